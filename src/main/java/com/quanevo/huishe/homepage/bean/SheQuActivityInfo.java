@@ -1,0 +1,7 @@
+package com.quanevo.huishe.homepage.bean;
+
+/**
+ * Empty type with no fields or methods.
+ */
+public class SheQuActivityInfo {
+}

@@ -1,0 +1,113 @@
+package com.quanevo.huishe.me.datasource;
+
+import android.content.Context;
+
+import com.shizhefei.mvc.IAsyncDataSource;
+import com.shizhefei.mvc.RequestHandle;
+import com.shizhefei.mvc.ResponseSender;
+import com.yolanda.nohttp.NoHttp;
+import com.yolanda.nohttp.RequestMethod;
+import com.yolanda.nohttp.rest.CacheMode;
+import com.yolanda.nohttp.rest.Request;
+import com.yolanda.nohttp.rest.Response;
+import com.quanevo.huishe.MyApplication;
+import com.quanevo.huishe.common.util.DataUtil;
+import com.quanevo.huishe.common.util.JsonControl;
+import com.quanevo.huishe.me.bean.ActivityInfo;
+import com.quanevo.huishe.me.pic1.MyToast;
+import com.quanevo.huishe.nohttp.CallServer;
+import com.quanevo.huishe.nohttp.HttpListener;
+import com.quanevo.huishe.nohttp.MyRequestHandle;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+public class HuodongDataSource implements IAsyncDataSource<List<ActivityInfo>> {
+    private int mPage = 0;
+    private final int pageItemCount = 10;
+    private int getCount = 0;
+    private Context context;
+    private Request<String> request;
+    private MyApplication myApplication;
+
+    public HuodongDataSource(Context context) {
+        this.context = context;
+        myApplication = (MyApplication) context.getApplicationContext();
+    }
+
+    @Override
+    public RequestHandle refresh(ResponseSender<List<ActivityInfo>> sender) throws Exception {
+
+        return loadCouponGroup(sender, 1);
+    }
+
+
+
+    @Override
+    public RequestHandle loadMore(ResponseSender<List<ActivityInfo>> sender) throws Exception {
+
+        return loadCouponGroup(sender, mPage + 1);
+    }
+
+    @Override
+    public boolean hasMore() {
+        return getCount >= pageItemCount;
+    }
+
+    private RequestHandle loadCouponGroup(final ResponseSender<List<ActivityInfo>> sender, final int page) throws Exception {
+        request = NoHttp.createStringRequest("http://appservice.example:8000/app/activity/get_user_activity_info_list.do", RequestMethod.GET);
+        request.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        Map<String, String> paramMap = new HashMap<String,String>();
+        if(request!=null){
+            paramMap.put("user_id", myApplication.getUserInfo().getUserId());
+            paramMap.put("index", String.valueOf(((page - 1) * 10)));
+            paramMap.put("count", String.valueOf(pageItemCount));
+            DataUtil.requestDateContrl(paramMap,request);
+            CallServer.getRequestInstance().add(context, 0, request, new HttpListener<String>() {
+                @Override
+                public void onSucceed(int what, Response<String> response) {
+                    if (response.getHeaders().getResponseCode() == 200) {// 服务器响应码。
+                        // 请求头，返回为空
+                        if (RequestMethod.HEAD != response.getRequestMethod()) {// 不是HEAD请求，这里可以取出数据
+                            if (what == 0) {
+                                try {
+                                    JSONObject jsonResult = new JSONObject(response.get());
+                                    if (!"00000".equals(jsonResult.getString("error_code"))) {
+                                        MyToast.getToast(context).systemNotice(jsonResult.getString("error"));
+                                    } else {
+                                        List<ActivityInfo> dataList = new ArrayList<ActivityInfo>();
+                                        dataList = JsonControl.getObjectsFromJson(jsonResult.getString("activityInfoList"), ActivityInfo.class);
+                                        if(dataList==null){
+                                            sender.sendError(new Exception());
+                                        }else{
+                                            mPage = page;getCount = dataList.size();
+                                            sender.sendData(dataList);
+                                        }
+                                    }
+                                } catch (Exception e) {
+                                    sender.sendError(new Exception());
+                                }
+                            }
+                        }
+                    } else {
+                        sender.sendError(new Exception());
+                    }
+                }
+                @Override
+                public void onFailed(int what,
+                                     String url,
+                                     Object tag,
+                                     Exception exception,
+                                     int responseCode,
+                                     long networkMillis) {
+                    sender.sendError(exception);
+                }
+            }, true, false);
+        }
+        return new MyRequestHandle(request);
+    }
+}
