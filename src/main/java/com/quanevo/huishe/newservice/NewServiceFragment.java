@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.quanevo.huishe.MyApplication;
 import com.quanevo.huishe.R;
-import com.quanevo.huishe.common.mylistener.IListener;
+import com.quanevo.huishe.store.common.IListener;
 import com.quanevo.huishe.common.mylistener.ListenerManager;
 import com.quanevo.huishe.homepage.common.CustomViewPage;
 import com.quanevo.huishe.homepage.fragment.NewCommunityFragment;

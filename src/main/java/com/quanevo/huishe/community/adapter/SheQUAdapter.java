@@ -26,7 +26,7 @@ import com.quanevo.huishe.MyApplication;
 import com.quanevo.huishe.R;
 import com.quanevo.huishe.community.bean.NoticeInfo;
 import com.quanevo.huishe.community.bean.UserDynamicInfo;
-import com.quanevo.huishe.community.bean.UserInfo;
+import com.quanevo.huishe.me.bean.UserInfo;
 import com.quanevo.huishe.community.bean.VillageInfo;
 import com.quanevo.huishe.community.fragment.DongtaiFragment;
 import com.quanevo.huishe.community.fragment.PhoneNumberFragment;

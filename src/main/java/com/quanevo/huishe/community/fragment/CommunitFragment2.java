@@ -35,7 +35,7 @@ import com.quanevo.huishe.common.util.DataUtil;
 import com.quanevo.huishe.common.widget.MyToast;
 import com.quanevo.huishe.community.activity.SheQuPostActivity;
 import com.quanevo.huishe.community.bean.NoticeInfo;
-import com.quanevo.huishe.community.bean.UserInfo;
+import com.quanevo.huishe.me.bean.UserInfo;
 import com.quanevo.huishe.me.adapter.TabsFragmentAdapter;
 import com.quanevo.huishe.nohttp.CallServer;
 import com.quanevo.huishe.nohttp.HttpListener;

@@ -40,7 +40,7 @@ import com.quanevo.huishe.community.activity.SheQuPostActivity;
 import com.quanevo.huishe.community.adapter.BiaoQianAdapter;
 import com.quanevo.huishe.community.bean.NoticeInfo;
 import com.quanevo.huishe.community.bean.UserDynamicTypeBean;
-import com.quanevo.huishe.community.bean.UserInfo;
+import com.quanevo.huishe.me.bean.UserInfo;
 import com.quanevo.huishe.community.bean.VillageInfo;
 import com.quanevo.huishe.me.adapter.TabsFragmentAdapter;
 import com.quanevo.huishe.nohttp.CallServer;

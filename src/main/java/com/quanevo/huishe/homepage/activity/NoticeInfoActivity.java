@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.miririo.base.common.JsonUtil;
-import com.miririo.base.common.MyToast;
+import com.quanevo.huishe.common.widget.MyToast;
 import com.yolanda.nohttp.RequestMethod;
 import com.yolanda.nohttp.rest.Response;
 import com.quanevo.huishe.MyApplication;

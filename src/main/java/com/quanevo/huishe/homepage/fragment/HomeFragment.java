@@ -32,7 +32,7 @@ import com.youth.banner.listener.OnBannerClickListener;
 import com.quanevo.huishe.MyApplication;
 import com.quanevo.huishe.R;
 import com.quanevo.huishe.common.GlideImageLoader;
-import com.quanevo.huishe.common.mylistener.IListener;
+import com.quanevo.huishe.store.common.IListener;
 import com.quanevo.huishe.common.mylistener.ListenerManager;
 import com.quanevo.huishe.common.util.DataUtil;
 import com.quanevo.huishe.common.web.WebActivity;

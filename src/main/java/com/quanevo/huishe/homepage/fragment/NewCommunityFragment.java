@@ -30,7 +30,7 @@ import com.yolanda.nohttp.rest.Response;
 import com.quanevo.huishe.MyApplication;
 import com.quanevo.huishe.R;
 import com.quanevo.huishe.common.ImageLoader2;
-import com.quanevo.huishe.common.mylistener.IListener;
+import com.quanevo.huishe.store.common.IListener;
 import com.quanevo.huishe.common.mylistener.ListenerManager;
 import com.quanevo.huishe.common.util.DataUtil;
 import com.quanevo.huishe.common.widget.MyToast;

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
-import com.miririo.base.common.MyToast;
+import com.quanevo.huishe.common.widget.MyToast;
 import com.quanevo.huishe.MyApplication;
 import com.quanevo.huishe.R;
 import com.quanevo.huishe.common.util.DataUtil;

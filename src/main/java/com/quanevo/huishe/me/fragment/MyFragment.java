@@ -36,7 +36,7 @@ import com.quanevo.huishe.MyApplication;
 import com.quanevo.huishe.R;
 import com.quanevo.huishe.common.dialog.DaodianzitiDialog;
 import com.quanevo.huishe.common.dialog.PhoneDialog;
-import com.quanevo.huishe.common.mylistener.IListener;
+import com.quanevo.huishe.store.common.IListener;
 import com.quanevo.huishe.common.mylistener.ListenerManager;
 import com.quanevo.huishe.common.util.DataUtil;
 import com.quanevo.huishe.common.util.GsonControl;

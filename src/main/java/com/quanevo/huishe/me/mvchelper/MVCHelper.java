@@ -1,0 +1,17 @@
+package com.quanevo.huishe.me.mvchelper;
+
+import android.widget.ListView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+
+/**
+ * The list helper of this package: the library's helper with this package's
+ * {@link NoListDetailFactory}, one per helper, so a screen can cast getLoadViewFactory() and set
+ * its empty and footer texts without touching other screens.
+ */
+public class MVCHelper<DATA> extends com.shizhefei.mvc.MVCHelper<DATA> {
+
+    protected MVCHelper(PullToRefreshBase<? extends ListView> pullToRefreshView) {
+        super(pullToRefreshView, new NoListDetailFactory());
+    }
+}
