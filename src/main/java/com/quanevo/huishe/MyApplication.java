@@ -2,9 +2,13 @@ package com.quanevo.huishe;
 
 import android.app.Application;
 
+import com.baidu.mapapi.SDKInitializer;
+
 import com.quanevo.huishe.community.bean.UserDynamicTypeBean;
+import com.quanevo.huishe.me.common.service.LocationService;
 import com.quanevo.huishe.me.bean.UserInfo;
 import com.quanevo.huishe.me.bean.UserInfoModel;
+import com.quanevo.huishe.store.bean.ShopCartInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,6 +36,8 @@ public class MyApplication extends Application {
     //购物车
     private String cartCount;//购物车商品数量
     private String totalPrice;//购物车合计金额
+    private List<ShopCartInfo> upShopList = new ArrayList<>();//购物车中可下单的商品（确认订单页显示）
+    private List<ShopCartInfo> downList = new ArrayList<>();//购物车中已下架的商品
 
     //App内支付：WxPay 写入结果，支付页在onResume里读取
     private boolean onPay;
@@ -53,10 +59,23 @@ public class MyApplication extends Application {
     private String dianhua2;
     private String dianhua3;
 
+    //定位服务（选小区时定位用），initLocationSdk 之后可用
+    public LocationService locationService;
+
     @Override
     public void onCreate() {
         super.onCreate();
         instance = this;
+    }
+
+    /**
+     * 初始化地图与定位SDK，建好全局共用的定位服务
+     */
+    public void initLocationSdk() {
+        SDKInitializer.initialize(getApplicationContext());
+        if (locationService == null) {
+            locationService = new LocationService(getApplicationContext());
+        }
     }
 
     public static MyApplication getInstance() {
@@ -93,6 +112,10 @@ public class MyApplication extends Application {
 
     public String getPassword() {
         return password;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
     }
 
     public void setToken(String token) {
@@ -145,6 +168,22 @@ public class MyApplication extends Application {
 
     public void setTotalPrice(String totalPrice) {
         this.totalPrice = totalPrice;
+    }
+
+    public List<ShopCartInfo> getUpShopList() {
+        return upShopList;
+    }
+
+    public void setUpShopList(List<ShopCartInfo> upShopList) {
+        this.upShopList = upShopList;
+    }
+
+    public List<ShopCartInfo> getDownList() {
+        return downList;
+    }
+
+    public void setDownList(List<ShopCartInfo> downList) {
+        this.downList = downList;
     }
 
     public boolean isOnPay() {

@@ -1,5 +1,9 @@
 package com.miririo.base.baseActFrgt;
 
+import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Handler;
 import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
@@ -7,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import com.miririo.xunkubase.R;
 
@@ -28,6 +33,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     private View ll_base_error;
 
     private Handler handler = new Handler();
+    private Toast toast;
 
     /**
      * 标题栏，一般由 TitleFactory 生成；在 setContentView 时调用
@@ -86,6 +92,29 @@ public abstract class BaseActivity extends AppCompatActivity {
                 setViewType(type);
             }
         }, delayMillis);
+    }
+
+    /**
+     * 短提示；新的提示替换还在显示的上一条
+     */
+    protected void showToast(String msg) {
+        if (toast != null) {
+            toast.cancel();
+        }
+        toast = Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_SHORT);
+        toast.show();
+    }
+
+    /**
+     * 是否有可用的网络连接
+     */
+    public boolean isNetworkAvailable(Activity activity) {
+        ConnectivityManager cm = (ConnectivityManager) activity.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (cm == null) {
+            return false;
+        }
+        NetworkInfo info = cm.getActiveNetworkInfo();
+        return info != null && info.isConnected();
     }
 
     @Override

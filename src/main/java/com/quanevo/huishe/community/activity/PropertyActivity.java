@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import com.quanevo.huishe.MyApplication;
 import com.quanevo.huishe.R;
 import com.quanevo.huishe.common.widget.MyToast;
-import com.quanevo.huishe.homepage.activity.FeedBackActivity1;
+import com.quanevo.huishe.me.activity.FeedBackActivity;
 import com.quanevo.huishe.homepage.activity.NewRepairsActivity1;
 import com.quanevo.huishe.homepage.activity.WuYeNoticeActivity;
 import com.quanevo.huishe.me.common.dialog.MyAlertDialog;
@@ -141,7 +141,7 @@ public class PropertyActivity extends Activity {
                 break;
             //反馈
             case R.id.rl_fangkui:
-                Intent iiFeedBack = new Intent(this, FeedBackActivity1.class);
+                Intent iiFeedBack = new Intent(this, FeedBackActivity.class);
                 startActivity(iiFeedBack);
                 break;
         }

@@ -10,7 +10,7 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.quanevo.huishe.R;
-import com.quanevo.huishe.community.view.MyGridView;
+import com.quanevo.huishe.store.common.MyGridView;
 import com.quanevo.huishe.community.view.MyListView;
 
 /**

@@ -24,7 +24,7 @@ import com.quanevo.huishe.common.util.CalendarUtils;
 import com.quanevo.huishe.community.bean.UserDynamicCommentInfo;
 import com.quanevo.huishe.community.bean.UserDynamicImage;
 import com.quanevo.huishe.community.bean.UserDynamicInfo;
-import com.quanevo.huishe.community.view.MyGridView;
+import com.quanevo.huishe.store.common.MyGridView;
 import com.quanevo.huishe.community.view.MyListView;
 import com.quanevo.huishe.store.activity.Photo2Activity;
 

@@ -22,7 +22,7 @@ import com.quanevo.huishe.community.activity.Zhengwen2Activity;
 import com.quanevo.huishe.community.bean.UserDynamicImage;
 import com.quanevo.huishe.community.bean.UserDynamicInfo;
 import com.quanevo.huishe.community.bean.ZhengWenBean;
-import com.quanevo.huishe.community.view.MyGridView;
+import com.quanevo.huishe.store.common.MyGridView;
 import com.quanevo.huishe.store.activity.Photo2Activity;
 
 import java.util.ArrayList;

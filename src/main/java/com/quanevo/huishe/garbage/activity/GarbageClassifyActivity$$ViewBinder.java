@@ -10,7 +10,7 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.quanevo.huishe.R;
-import com.quanevo.huishe.garbage.common.MyGridView;
+import com.quanevo.huishe.store.common.MyGridView;
 
 /**
  * Binds the activity's annotated fields and routes clicks on the back and note views to onClick.

@@ -36,7 +36,7 @@ import com.quanevo.huishe.garbage.been.GarbageNoticeInfo;
 import com.quanevo.huishe.garbage.been.GarbageTool;
 import com.quanevo.huishe.garbage.been.GarbageTypeModel;
 import com.quanevo.huishe.garbage.common.CycleViewPager;
-import com.quanevo.huishe.garbage.common.MyGridView;
+import com.quanevo.huishe.store.common.MyGridView;
 import com.quanevo.huishe.homepage.activity.NewGrabageBagActivity;
 import com.quanevo.huishe.nohttp.CallServer;
 import com.quanevo.huishe.nohttp.HttpListener;
@@ -426,7 +426,7 @@ public class GarbageClassifyActivity extends Activity {
                                     // the older one is not dismissed here.
                                     garbageNoteDialog = new GarbageNoteDialog(GarbageClassifyActivity.this,
                                             garbageNoteDialogOnClickListener, garbageCollectionTimes);
-                                    garbageNoteDialog.showAtLocation(GarbageClassifyActivity.this.findViewById(R.id.rl_garbage_ll),
+                                    garbageNoteDialog.showAtLocation((View) GarbageClassifyActivity.this.findViewById(R.id.rl_garbage_ll),
                                             Gravity.CENTER, 0, 0);
                                 }
                             }

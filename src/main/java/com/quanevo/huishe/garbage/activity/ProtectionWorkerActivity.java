@@ -20,7 +20,7 @@ import com.quanevo.huishe.community.mvchelper.NoListDetailFactory;
 import com.quanevo.huishe.garbage.adapter.ProtectionWorkerAdapter;
 import com.quanevo.huishe.garbage.been.ProtectionWorker;
 import com.quanevo.huishe.garbage.datasource.ProtectionWorkerDataSource;
-import com.quanevo.huishe.me.common.widget.PullToRefreshSwipeListView;
+import com.quanevo.huishe.store.common.PullToRefreshSwipeListView;
 
 import java.util.List;
 

@@ -19,7 +19,7 @@ import com.quanevo.huishe.common.factory.MyLoadViewFactory;
 import com.quanevo.huishe.homepage.adapter.HouseDetailAdapter;
 import com.quanevo.huishe.homepage.adapter.PointDetailAdapter;
 import com.quanevo.huishe.homepage.bean.HouseJifenDetail;
-import com.quanevo.huishe.homepage.bean.UserJifenDetail;
+import com.quanevo.huishe.me.bean.UserJifenDetail;
 import com.quanevo.huishe.homepage.datasource.HouseJifenDataSource;
 import com.quanevo.huishe.homepage.datasource.UserJifenDataSource;
 

@@ -18,7 +18,7 @@ import com.quanevo.huishe.MyApplication;
 import com.quanevo.huishe.R;
 import com.quanevo.huishe.common.factory.MyLoadViewFactory;
 import com.quanevo.huishe.homepage.adapter.NoticeAdapter;
-import com.quanevo.huishe.homepage.bean.NoticeInfo;
+import com.quanevo.huishe.community.bean.NoticeInfo;
 import com.quanevo.huishe.homepage.datasource.NoticeDataSource;
 
 import java.util.List;

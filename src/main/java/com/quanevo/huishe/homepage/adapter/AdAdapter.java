@@ -15,7 +15,7 @@ import com.quanevo.huishe.common.web.WebActivity;
 import com.quanevo.huishe.common.widget.MyToast;
 import com.quanevo.huishe.garbage.activity.GarbageClassifyActivity;
 import com.quanevo.huishe.homepage.activity.ActivityDetailActivity;
-import com.quanevo.huishe.homepage.bean.AdvertInfo;
+import com.quanevo.huishe.store.bean.AdvertInfo;
 import com.quanevo.huishe.register.activity.RegisterActivity;
 import com.quanevo.huishe.store.activity.StoreDetailsActivity;
 

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.shizhefei.mvc.IDataAdapter;
 import com.quanevo.huishe.R;
-import com.quanevo.huishe.homepage.bean.UserJifenDetail;
+import com.quanevo.huishe.me.bean.UserJifenDetail;
 
 import java.util.ArrayList;
 import java.util.List;

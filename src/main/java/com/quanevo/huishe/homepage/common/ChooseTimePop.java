@@ -38,7 +38,7 @@ public class ChooseTimePop {
         // it replaces the null set above.
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         popupWindow.setContentView(rootview);
-        popupWindow.showAtLocation(activity.findViewById(rootid), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation((View) activity.findViewById(rootid), Gravity.BOTTOM, 0, 0);
         backgroundAlpha(0.5f);//弹出后背景半透明
     }
 

@@ -14,7 +14,7 @@ import com.yolanda.nohttp.rest.Request;
 import com.yolanda.nohttp.rest.Response;
 import com.quanevo.huishe.MyApplication;
 import com.quanevo.huishe.common.util.DataUtil;
-import com.quanevo.huishe.homepage.bean.NoticeInfo;
+import com.quanevo.huishe.community.bean.NoticeInfo;
 import com.quanevo.huishe.nohttp.CallServer;
 import com.quanevo.huishe.nohttp.HttpListener;
 import com.quanevo.huishe.nohttp.MyRequestHandle;

@@ -48,7 +48,7 @@ import com.quanevo.huishe.homepage.activity.ActivityDetailActivity;
 import com.quanevo.huishe.homepage.activity.MeetingDetailActivity;
 import com.quanevo.huishe.homepage.activity.NoticeInfoActivity;
 import com.quanevo.huishe.homepage.activity.RecommendedDetailsActivity;
-import com.quanevo.huishe.homepage.bean.AdvertInfo;
+import com.quanevo.huishe.store.bean.AdvertInfo;
 import com.quanevo.huishe.me.bean.MessageInfo;
 import com.quanevo.huishe.me.bean.SystemUpdate;
 import com.quanevo.huishe.me.bean.UserInfo;

@@ -11,7 +11,7 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.quanevo.huishe.R;
-import com.quanevo.huishe.me.common.widget.PullToRefreshSwipeListView;
+import com.quanevo.huishe.store.common.PullToRefreshSwipeListView;
 
 public class AddressManageActivity$$ViewBinder<T extends AddressManageActivity> implements ViewBinder<T> {
   @Override

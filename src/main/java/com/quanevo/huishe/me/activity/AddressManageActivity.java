@@ -29,7 +29,7 @@ import com.quanevo.huishe.community.mvchelper.NoListDetailFactory;
 import com.quanevo.huishe.me.adapter.AddressListAdapter;
 import com.quanevo.huishe.me.bean.AddressInfo;
 import com.quanevo.huishe.me.common.dialog.MyAlertDialog;
-import com.quanevo.huishe.me.common.widget.PullToRefreshSwipeListView;
+import com.quanevo.huishe.store.common.PullToRefreshSwipeListView;
 import com.quanevo.huishe.me.datasource.AddressListDataSource;
 import com.quanevo.huishe.nohttp.CallServer;
 import com.quanevo.huishe.nohttp.HttpListener;

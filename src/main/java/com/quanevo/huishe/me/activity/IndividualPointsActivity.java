@@ -24,7 +24,7 @@ import com.quanevo.huishe.common.util.JsonControl;
 import com.quanevo.huishe.common.widget.MyToast;
 import com.quanevo.huishe.me.adapter.GeRenAdapter;
 import com.quanevo.huishe.me.bean.GeRenBean;
-import com.quanevo.huishe.me.bean.UserJiFenBean;
+import com.quanevo.huishe.me.bean.UserJifenDetail;
 import com.quanevo.huishe.nohttp.http.NetWorkStringRequest;
 
 import java.util.ArrayList;
@@ -79,12 +79,12 @@ public class IndividualPointsActivity extends AppCompatActivity {
      * Holds only the latest page as parsed; it is replaced by each response and never shown
      * directly.
      */
-    private List<UserJiFenBean> userJiFenBeanList = new ArrayList<>();
+    private List<UserJifenDetail> userJiFenBeanList = new ArrayList<>();
     /**
      * Accumulated rows across pages; this same instance is passed to the adapter, so it must be
      * cleared and appended, not reassigned.
      */
-    private List<UserJiFenBean> userJiFenList = new ArrayList<>();
+    private List<UserJifenDetail> userJiFenList = new ArrayList<>();
     private boolean isTrue = true; //下拉刷新时为true，加载后清空原有数据
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -183,7 +183,7 @@ public class IndividualPointsActivity extends AppCompatActivity {
                             // Clearing before reassignment empties only the previous page list,
                             // never the displayed rows.
                             userJiFenBeanList.clear();
-                            userJiFenBeanList = JsonControl.getObjectsFromJson(jsonResult.getString("userJifenDetailList"), UserJiFenBean.class);
+                            userJiFenBeanList = JsonControl.getObjectsFromJson(jsonResult.getString("userJifenDetailList"), UserJifenDetail.class);
                             if (userJiFenBeanList != null && userJiFenBeanList.size() > 0) {
                                 successfulMethod(userJiFenBeanList);
                                 relNodata.setVisibility(View.GONE);
@@ -308,7 +308,7 @@ public class IndividualPointsActivity extends AppCompatActivity {
     };
 
     //当判断有数据的时候进行处理
-    private void successfulMethod(List<UserJiFenBean> list) {
+    private void successfulMethod(List<UserJifenDetail> list) {
         //下拉刷新时清空原有数据
         if (isTrue) {
             userJiFenList.clear();

@@ -36,7 +36,7 @@ import com.quanevo.huishe.me.bean.MyUserHouseBean;
 import com.quanevo.huishe.me.bean.UserHouseBean;
 import com.quanevo.huishe.me.bean.UserInfo;
 import com.quanevo.huishe.nohttp.http.NetWorkStringRequest;
-import com.quanevo.huishe.register.activity.ChoseXiaoQuActivity;
+import com.quanevo.huishe.me.activity.ChoseXiaoQuActivitynew;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -388,7 +388,7 @@ public class MyHouseActivity
 
 	@OnClick(R.id.tv_btn)
 	public void onClick() {
-		Intent ii = new Intent(this, ChoseXiaoQuActivity.class);
+		Intent ii = new Intent(this, ChoseXiaoQuActivitynew.class);
 		ii.putExtra("nage", "2");
 		startActivityForResult(ii, 291);
 	}

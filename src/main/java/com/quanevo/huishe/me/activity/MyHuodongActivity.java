@@ -18,7 +18,7 @@ import com.quanevo.huishe.community.mvchelper.MVCHelper;
 import com.quanevo.huishe.community.mvchelper.MVCPullrefshHelper;
 import com.quanevo.huishe.community.mvchelper.NoListDetailFactory;
 import com.quanevo.huishe.me.adapter.HuodongAdapter;
-import com.quanevo.huishe.me.bean.ActivityInfo;
+import com.quanevo.huishe.homepage.bean.ActivityInfo;
 import com.quanevo.huishe.me.datasource.HuodongDataSource;
 
 import java.util.List;

@@ -18,7 +18,7 @@ import com.shizhefei.mvc.IDataAdapter;
 import com.quanevo.huishe.R;
 import com.quanevo.huishe.common.util.DataUtil;
 import com.quanevo.huishe.me.bean.AddressInfo;
-import com.quanevo.huishe.me.common.widget.SwipeListView;
+import com.quanevo.huishe.store.common.SwipeListView;
 
 import java.util.ArrayList;
 import java.util.List;

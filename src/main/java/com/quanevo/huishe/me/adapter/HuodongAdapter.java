@@ -17,7 +17,7 @@ import com.shizhefei.mvc.IDataAdapter;
 import com.quanevo.huishe.R;
 import com.quanevo.huishe.common.util.DataUtil;
 import com.quanevo.huishe.homepage.activity.ActivityDetailActivity;
-import com.quanevo.huishe.me.bean.ActivityInfo;
+import com.quanevo.huishe.homepage.bean.ActivityInfo;
 import com.quanevo.huishe.me.common.widget.RoundCornerImageView;
 
 import java.util.ArrayList;

@@ -68,6 +68,10 @@ public class UserInfo implements Serializable {
 		this.nickName = nickName;
 	}
 
+	public String getSex() {
+		return sex;
+	}
+
 	public void setSex(String sex) {
 		this.sex = sex;
 	}

@@ -162,7 +162,7 @@ public class ShareUtil {
         popupWindow.setContentView(rootview);
         // rootId must be a view in this activity; it is used only as the anchor for bottom
         // placement.
-        popupWindow.showAtLocation(activity.findViewById(rootId), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation((View) activity.findViewById(rootId), Gravity.BOTTOM, 0, 0);
         backgroundAlpha(0.5f);
     }
 

@@ -14,7 +14,7 @@ import com.quanevo.huishe.MyApplication;
 import com.quanevo.huishe.common.util.DataUtil;
 import com.quanevo.huishe.common.util.JsonControl;
 import com.quanevo.huishe.common.widget.MyToast;
-import com.quanevo.huishe.me.bean.UserCouponInfo;
+import com.quanevo.huishe.store.bean.UserCouponInfo;
 import com.quanevo.huishe.me.fragment.UnuseCouponsFragment;
 import com.quanevo.huishe.nohttp.CallServer;
 import com.quanevo.huishe.nohttp.HttpListener;

@@ -13,7 +13,7 @@ import com.yolanda.nohttp.rest.Response;
 import com.quanevo.huishe.MyApplication;
 import com.quanevo.huishe.common.util.DataUtil;
 import com.quanevo.huishe.common.util.JsonControl;
-import com.quanevo.huishe.me.bean.ActivityInfo;
+import com.quanevo.huishe.homepage.bean.ActivityInfo;
 import com.quanevo.huishe.me.pic1.MyToast;
 import com.quanevo.huishe.nohttp.CallServer;
 import com.quanevo.huishe.nohttp.HttpListener;

@@ -48,7 +48,7 @@ import com.quanevo.huishe.me.activity.IndividualPointsActivity;
 import com.quanevo.huishe.me.activity.MyDetailActivity;
 import com.quanevo.huishe.me.activity.MyHouseActivity;
 import com.quanevo.huishe.me.activity.MyHuodongActivity;
-import com.quanevo.huishe.me.activity.NweErWeiMaActivity;
+import com.quanevo.huishe.me.activity.ErweimaActivity;
 import com.quanevo.huishe.me.activity.SettingActivity;
 import com.quanevo.huishe.me.activity.order.OrderGoodsActivity;
 import com.quanevo.huishe.me.bean.UserInfo;
@@ -362,7 +362,7 @@ public class MyFragment extends Fragment implements IListener, SwipeRefreshLayou
                 if (!isLoginStatus()) {
                     doLogin();
                 } else {
-                    Intent iiErweima = new Intent(getActivity(), NweErWeiMaActivity.class);
+                    Intent iiErweima = new Intent(getActivity(), ErweimaActivity.class);
                     startActivity(iiErweima);
                 }
                 break;

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.quanevo.huishe.R;
 import com.quanevo.huishe.me.adapter.CouponsAdapter;
-import com.quanevo.huishe.me.bean.UserCouponInfo;
+import com.quanevo.huishe.store.bean.UserCouponInfo;
 import com.quanevo.huishe.me.datasource.OverdueCouponsDataSource;
 import com.quanevo.huishe.me.mvchelper.MVCHelper;
 import com.quanevo.huishe.me.mvchelper.MVCPullrefshHelper;

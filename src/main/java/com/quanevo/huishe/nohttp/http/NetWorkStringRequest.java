@@ -11,6 +11,7 @@ import com.quanevo.huishe.common.util.DataUtil;
 import com.quanevo.huishe.nohttp.CallServer;
 import com.quanevo.huishe.nohttp.HttpListener;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -47,6 +48,16 @@ public class NetWorkStringRequest {
                 onNetWorkResponse.onFailed(what, url, tag, exception, responseCode, networkMillis);
             }
         }, true, false);
+    }
+
+    /**
+     * 同 AddNetWorkStringRequest，另带 type 参数（智能管家任务：1 物业，2 社区，与未登录接口的 type 相同）
+     */
+    public void AddNetWorkStringRequest1(Context context, int what, String url, Map<String, String> paramMap,
+                                         RequestMethod method, String type, final OnNetWorkResponse onNetWorkResponse) {
+        Map<String, String> params = new HashMap<>(paramMap);
+        params.put("type", type);
+        AddNetWorkStringRequest(context, what, url, params, method, onNetWorkResponse);
     }
 
     /**

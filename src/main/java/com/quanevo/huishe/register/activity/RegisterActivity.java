@@ -38,6 +38,7 @@ import com.quanevo.huishe.common.util.LoadingUtil;
 import com.quanevo.huishe.common.web.WebActivity;
 import com.quanevo.huishe.common.widget.MyToast;
 import com.quanevo.huishe.main.activity.MainActivity;
+import com.quanevo.huishe.me.activity.ChoseXiaoQuActivitynew;
 import com.quanevo.huishe.me.bean.UserInfo;
 import com.quanevo.huishe.nohttp.CallServer;
 import com.quanevo.huishe.nohttp.HttpListener;
@@ -392,7 +393,7 @@ public class RegisterActivity extends Activity {
             dialog1.dismiss();
             // 没地址的话，跳到选地址，有就直接进主页
             if ("0".equals(myApplication.getUserInfo().getHouseCount())) {
-                Intent ii = new Intent(RegisterActivity.this, ChoseXiaoQuActivity.class);
+                Intent ii = new Intent(RegisterActivity.this, ChoseXiaoQuActivitynew.class);
                 ii.putExtra("nage", "4");
                 ii.putExtra("tan", "ok");
                 startActivityForResult(ii, 293);
@@ -427,7 +428,7 @@ public class RegisterActivity extends Activity {
                 startActivityForResult(i, 291);
                 break;
             case R.id.tev_qusee://取地址
-                Intent ii = new Intent(this, ChoseXiaoQuActivity.class);
+                Intent ii = new Intent(this, ChoseXiaoQuActivitynew.class);
                 ii.putExtra("nage", "3");
                 startActivityForResult(ii, 292);
                 break;

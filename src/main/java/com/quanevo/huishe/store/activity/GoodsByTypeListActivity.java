@@ -156,7 +156,7 @@ public class GoodsByTypeListActivity extends BaseActivity {
             //实例化PopupWindowBottom
             menuWindow = new PopupWindowBottom(GoodsByTypeListActivity.this, newGoodsInfo, GoodsByTypeListActivity.this);
             //显示窗口
-            menuWindow.showAtLocation(GoodsByTypeListActivity.this.findViewById(R.id.ll_classify), Gravity.BOTTOM, 0, 0); //设置layout在PopupWindow中显示的位置
+            menuWindow.showAtLocation((View) GoodsByTypeListActivity.this.findViewById(R.id.ll_classify), Gravity.BOTTOM, 0, 0); //设置layout在PopupWindow中显示的位置
             menuWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                 // 在dismiss中恢复透明度
                 public void onDismiss() {

@@ -459,7 +459,7 @@ public class StoreDetailsActivity extends Activity {
                                     addCart(ss, guige);
                                 }
                             });
-                            popupWindowBottm.showAtLocation(findViewById(R.id.rel_goods_down), Gravity.BOTTOM, 0, 0);
+                            popupWindowBottm.showAtLocation((View) findViewById(R.id.rel_goods_down), Gravity.BOTTOM, 0, 0);
                             // 弹出框消失时屏幕复原
                             popupWindowBottm.setOnDismissListener(new PopupWindow.OnDismissListener() {
                                 @Override

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.quanevo.huishe.R;
 import com.quanevo.huishe.store.bean.GoodsStandardInfo;
 import com.quanevo.huishe.store.bean.NewGoodsInfo;
-import com.quanevo.huishe.store.common.weight.MyGridView;
+import com.quanevo.huishe.store.common.MyGridView;
 
 /**
  * Grid adapter for a goods item's standards, where tapping one marks it selected and shows its

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.quanevo.huishe.R;
 import com.quanevo.huishe.common.util.DataUtil;
-import com.quanevo.huishe.store.adapter.SelectOptionAdapter;
+import com.quanevo.huishe.homepage.adapter.SelectOptionAdapter;
 import com.quanevo.huishe.store.adapter.SelectShaixuanAdapter;
 
 import java.util.ArrayList;

@@ -389,7 +389,7 @@ public class TuanGouFragment extends Fragment {
                         addCart(goodsInfo.getGoodsId(), guige, num);
                     }
                 });
-                popupWindowBottm.showAtLocation(getActivity().findViewById(R.id.main_tab),
+                popupWindowBottm.showAtLocation((View) getActivity().findViewById(R.id.main_tab),
                         Gravity.BOTTOM, 0, 0);
                 popupWindowBottm.setOnDismissListener(new PopupWindow.OnDismissListener() {
                     @Override

@@ -12,6 +12,7 @@ import butterknife.internal.ViewBinder;
 
 import com.quanevo.huishe.R;
 import com.quanevo.huishe.store.common.LongClickButton;
+import com.quanevo.huishe.store.common.MyGridView;
 
 /**
  * Fills each bound field of PopupWindowBottom from the inflated layout. Every id is required, so a

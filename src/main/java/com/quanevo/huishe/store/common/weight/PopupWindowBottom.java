@@ -27,6 +27,7 @@ import com.quanevo.huishe.store.adapter.PopupWindowAdapter;
 import com.quanevo.huishe.store.bean.GoodsStandardInfo;
 import com.quanevo.huishe.store.bean.NewGoodsInfo;
 import com.quanevo.huishe.store.common.LongClickButton;
+import com.quanevo.huishe.store.common.MyGridView;
 
 /**
  * Bottom sheet for picking a goods spec and a buy count. It is built over the Activity passed as
