@@ -1,0 +1,67 @@
+package com.quanevo.huishe;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import server.Backend;
+
+/** What the screen tests share: the backend stand-in, and waiting for its answers on the main thread. */
+public abstract class AppTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        Backend.start();
+    }
+
+    /** Runs what the screen left queued, such as the click debouncer's reset, which is static. */
+    @After
+    public void finishQueuedWork() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper, in steps of the app's time, until the condition holds (10 s at most). */
+    public static void await(BooleanSupplier condition) {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
+    }
+
+    /** The next activity the screen starts, waited for. */
+    public static Intent nextStarted(Activity activity) {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertNotNull("no activity started", next[0]);
+        return next[0];
+    }
+
+    /** The latest toast's text once it is the expected one, or whatever it is after waiting. */
+    public static String toast(String expected) {
+        await(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    public static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+    }
+}
