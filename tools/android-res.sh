@@ -1,10 +1,10 @@
 #!/usr/bin/env bash
-# Build step run by Maven in generate-sources: unpacks the AARs that Maven copied to target/aar,
-# puts their classes into target/classes (Maven puts no AAR on a class path) and makes R and
-# target/resources.ap_ with aapt from the app's resources and those of the AARs.
+# Build step run by Maven in generate-sources: unpacks the AARs that Maven copied to the build folder's aar/,
+# puts their classes into its classes/ (Maven puts no AAR on a class path) and makes R and
+# resources.ap_ with aapt from the app's resources and those of the AARs.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-t=target
+t="${1:-target}"
 rm -rf "$t/aar-x" "$t/generated-sources/r"
 mkdir -p "$t/aar-x" "$t/classes" "$t/generated-sources/r"
 res=()

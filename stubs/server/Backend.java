@@ -49,10 +49,10 @@ public final class Backend {
 
     interface Fn { JsonObject call(Map<String, String> p); }
 
-    private final Map<String, Fn> fns = new HashMap<>();
+    final Map<String, Fn> fns = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();
     private final Random random = new Random();
-    private final JsonObject db; // one array per table: the seed, then what the app sends
+    private JsonObject db; // one array per table: the seed, then what the app sends
     private final int port;
 
     public static synchronized Backend start() {
@@ -63,10 +63,32 @@ public final class Backend {
     /** The last check code the stand-in "sent" to this mobile number, or null. */
     public synchronized String checkCode(String mobile) { return codes.get(mobile); }
 
-    private Backend() {
+    /** Back to the seed: what earlier tests sent is forgotten. */
+    public synchronized void reset() {
         try (InputStream in = Backend.class.getResourceAsStream("seed.json")) {
             db = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-            account();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        codes.clear();
+    }
+
+    private Backend() {
+        reset();
+        account();
+        Main.register(this);
+        Home.register(this);
+        Activities.register(this);
+        Services.register(this);
+        Community.register(this);
+        Property.register(this);
+        Store.register(this);
+        Cart.register(this);
+        Me.register(this);
+        Houses.register(this);
+        Wallet.register(this);
+        Orders.register(this);
+        try {
             final HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             server.createContext("/", this::handle);
             // Started from a daemon thread, whose daemon flag the dispatcher inherits: the server never keeps the JVM alive.
@@ -145,7 +167,7 @@ public final class Backend {
     }
 
     /** The user as the app reads it: the user's own fields, the default house and what it lies in, houseCount. */
-    private JsonObject userInfo(JsonObject u) {
+    JsonObject userInfo(JsonObject u) {
         List<JsonObject> bindings = new ArrayList<>();
         for (JsonObject b : rows("userHouses")) if (str(b, "userId").equals(str(u, "userId"))) bindings.add(b);
         JsonObject all = new JsonObject(), bind = bindings.isEmpty() ? null : bindings.get(0);
@@ -242,23 +264,23 @@ public final class Backend {
 
     // ---- state ----
 
-    private JsonArray table(String name) {
+    JsonArray table(String name) {
         if (!db.has(name)) db.add(name, new JsonArray());
         return db.getAsJsonArray(name);
     }
 
-    private List<JsonObject> rows(String name) {
+    List<JsonObject> rows(String name) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : table(name)) list.add(e.getAsJsonObject());
         return list;
     }
 
-    private JsonObject find(String table, String key, String value) {
+    JsonObject find(String table, String key, String value) {
         for (JsonObject r : rows(table)) if (value != null && value.equals(str(r, key))) return r;
         return null;
     }
 
-    private String nextId(String table, String key) {
+    String nextId(String table, String key) {
         long max = 0;
         for (JsonObject r : rows(table)) try { max = Math.max(max, Long.parseLong(str(r, key))); } catch (NumberFormatException ignored) { }
         return String.valueOf(max + 1);
@@ -273,5 +295,5 @@ public final class Backend {
         if (from != null) for (Map.Entry<String, JsonElement> e : from.entrySet()) into.add(e.getKey(), e.getValue());
     }
 
-    private static String token() { return UUID.randomUUID().toString().replace("-", ""); }
+    static String token() { return UUID.randomUUID().toString().replace("-", ""); }
 }

@@ -9,7 +9,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import org.junit.After;
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -20,9 +20,10 @@ import server.Backend;
 /** What the screen tests share: the backend stand-in, and waiting for its answers on the main thread. */
 public abstract class AppTest {
 
-    @BeforeClass
-    public static void startBackend() {
-        Backend.start();
+    /** Each test starts from the stand-in's seed. */
+    @Before
+    public void startBackend() {
+        Backend.start().reset();
     }
 
     /** Runs what the screen left queued, such as the click debouncer's reset, which is static. */
