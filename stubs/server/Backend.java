@@ -142,7 +142,7 @@ public final class Backend {
             boolean known = find("users", "mobile", mobile) != null;
             if ("1".equals(p.get("type")) && known) return err(MOBILE_TAKEN, "该手机号已注册");
             if ("2".equals(p.get("type")) && !known) return err(NO_USER, "用户不存在");
-            String code = String.valueOf(100000 + random.nextInt(900000));
+            String code = String.valueOf(1000 + random.nextInt(9000)); // the app takes 4-digit codes (ChangePhoneActivity)
             codes.put(mobile, code);
             return ok("checkCode", code);
         });
@@ -152,11 +152,6 @@ public final class Backend {
         });
         fns.put("user/update_password_forget.do", p -> setPassword(p.get("mobile"), p.get("password")));
         fns.put("user/reset_user_password.do", p -> setPassword(p.get("idNumber"), p.get("password")));
-        fns.put("cart/get_shop_cart_count.do", p -> {
-            int n = 0;
-            for (JsonObject r : rows("cart")) if (str(r, "userId").equals(p.get("user_id"))) n++;
-            return ok("shopCartCount", String.valueOf(n));
-        });
     }
 
     private JsonObject setPassword(String mobile, String password) {
@@ -218,9 +213,29 @@ public final class Backend {
         byte[] buf = new byte[8192];
         for (int n; (n = x.getRequestBody().read(buf)) > 0; ) body.write(buf, 0, n);
         if (type == null || type.contains("x-www-form-urlencoded")) form(new String(body.toByteArray(), StandardCharsets.UTF_8), p);
+        else if (type.startsWith("multipart/form-data")) multipart(type.substring(type.indexOf("boundary=") + 9), body.toByteArray(), p);
         String data = p.remove("paramData");
         if (data != null) p.putAll(GSON.<Map<String, String>>fromJson(decrypt(data), new TypeToken<Map<String, String>>() {}.getType()));
         return p;
+    }
+
+    /** A multipart body: a text part is a parameter; a file part gives "name.filename" and "name.size" (its bytes are not kept). */
+    private static void multipart(String boundary, byte[] body, Map<String, String> p) {
+        String all = new String(body, StandardCharsets.ISO_8859_1); // one char a byte, so lengths are byte counts
+        for (String part : all.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int end = part.indexOf("\r\n\r\n");
+            if (end < 0) continue;
+            String head = part.substring(0, end), data = part.substring(end + 4, Math.max(end + 4, part.length() - 2));
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("[ ;]name=\"([^\"]*)\"").matcher(head),
+                    file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+            if (!name.find()) continue;
+            if (file.find()) {
+                p.put(name.group(1) + ".filename", new String(file.group(1).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+                p.put(name.group(1) + ".size", String.valueOf(data.length()));
+            } else {
+                p.put(name.group(1), new String(data.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
     }
 
     private static void form(String s, Map<String, String> p) throws IOException {

@@ -18,4 +18,23 @@ public class FileBinary {
         this.what = what;
         this.uploadListener = uploadListener;
     }
+
+    public File getFile() {
+        return file;
+    }
+
+    public String getFileName() {
+        return file.getName();
+    }
+
+    /** Tells the listener, if any: started, then finished (or the error). */
+    public void notifyUpload(boolean start, Exception error) {
+        if (uploadListener == null) return;
+        if (start) uploadListener.onStart(what);
+        else if (error != null) uploadListener.onError(what, error);
+        else {
+            uploadListener.onProgress(what, 100);
+            uploadListener.onFinish(what);
+        }
+    }
 }

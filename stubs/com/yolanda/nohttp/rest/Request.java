@@ -3,6 +3,7 @@
  */
 package com.yolanda.nohttp.rest;
 
+import com.yolanda.nohttp.FileBinary;
 import com.yolanda.nohttp.RequestMethod;
 
 import java.io.UnsupportedEncodingException;
@@ -14,6 +15,7 @@ public abstract class Request<T> {
     private final String url;
     private final RequestMethod requestMethod;
     private final Map<String, String> params = new LinkedHashMap<>();
+    private final Map<String, FileBinary> files = new LinkedHashMap<>();
     private CacheMode cacheMode = CacheMode.ONLY_REQUEST_NETWORK;
     private volatile boolean canceled;
     private volatile boolean finished;
@@ -25,6 +27,16 @@ public abstract class Request<T> {
 
     public void add(String key, String value) {
         params.put(key, value == null ? "" : value);
+    }
+
+    /** A file to upload: the request is then sent as multipart/form-data (a POST). */
+    public void add(String key, FileBinary file) {
+        files.put(key, file);
+    }
+
+    /** The files added, by name. */
+    public Map<String, FileBinary> files() {
+        return files;
     }
 
     public void setCacheMode(CacheMode cacheMode) {

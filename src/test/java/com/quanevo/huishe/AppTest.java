@@ -8,10 +8,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.quanevo.huishe.common.mylistener.ListenerManager;
+
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -20,10 +23,16 @@ import server.Backend;
 /** What the screen tests share: the backend stand-in, and waiting for its answers on the main thread. */
 public abstract class AppTest {
 
-    /** Each test starts from the stand-in's seed. */
+    /**
+     * Each test starts from the stand-in's seed, and as a new process would: without the screens of earlier
+     * tests in the app's broadcast list (ListenerManager, a static), whose application may have no user any more.
+     */
     @Before
-    public void startBackend() {
+    public void startFresh() throws ReflectiveOperationException {
         Backend.start().reset();
+        Field instance = ListenerManager.class.getDeclaredField("listenerManager");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     /** Runs what the screen left queued, such as the click debouncer's reset, which is static. */
@@ -62,7 +71,9 @@ public abstract class AppTest {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
+    /** A click once what the screen left queued has run (the click debouncer's reset among it). */
     public static void click(Activity activity, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(id).performClick();
     }
 }

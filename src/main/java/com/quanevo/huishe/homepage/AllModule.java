@@ -27,8 +27,8 @@ public class AllModule {
             R.drawable.ic_zhlv_gray,  /*10*/
             R.drawable.ic_zhyl_gray,  /*11*/
             R.drawable.ic_yhmd_gray,  /*12*/
-            R.drawable.ic_zidong,  /*13*/
-            R.drawable.ic_tingche,  /*14*/
+            R.drawable.ic_tingche,  /*13*/
+            R.drawable.ic_zidong,  /*14*/
     };
     private int[] allAppBigImg = {
             R.drawable.ic_open_door,          /*1*/
@@ -43,8 +43,8 @@ public class AllModule {
             R.drawable.ic_zhihui_lvyou,  /*10*/
             R.drawable.ic_zhihui_yiliao,  /*11*/
             R.drawable.ic_youhui_buy,  /*12*/
-            R.drawable.ic_zidong_da,  /*13*/
-            R.drawable.ic_tingche_da,  /*14*/
+            R.drawable.ic_tingche_da,  /*13*/
+            R.drawable.ic_zidong_da,  /*14*/
     };
 
     private String[] allAppName = {

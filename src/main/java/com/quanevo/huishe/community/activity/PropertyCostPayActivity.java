@@ -107,7 +107,7 @@ public class PropertyCostPayActivity extends Activity{
     List<PropertyCostInfo> propertyCostInfos = new ArrayList<>();
 
     private Dialog confirmDialog;
-    private String isZhifubao = "1";
+    private String isZhifubao = "0";
     private String isWeixin = "1";
     private int payType = 1;    //支付方式 1微信，2支付宝
 
@@ -410,11 +410,11 @@ public class PropertyCostPayActivity extends Activity{
                                         Date date = theCa.getTime();
 
 
-                                        SimpleDateFormat sdf= new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+                                        SimpleDateFormat sdf= new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                         String format = sdf.format(date);
                                         Date startDate = sdf.parse(format);
 
-                                        SimpleDateFormat sdf2= new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+                                        SimpleDateFormat sdf2= new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                         String time = propertyCostInfos.get(0).getCreateTime();
                                         Date startDate2 = sdf2.parse(time);
 

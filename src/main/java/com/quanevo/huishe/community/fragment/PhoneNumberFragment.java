@@ -96,6 +96,9 @@ public class PhoneNumberFragment extends Fragment implements OnItemClickListener
      * numbers from the CommunityFragment getters.
      */
     public void setShuju(){
+        if (view == null) {
+            return; // the village's reply came before this page was made: onCreateView shows the numbers
+        }
         tvShequPhonenum.setText(myApplication.getDianhua1());
         tvAnbaoPhonenum.setText(myApplication.getDianhua3());
         tvWuyePhonenum.setText(myApplication.getDianhua2());

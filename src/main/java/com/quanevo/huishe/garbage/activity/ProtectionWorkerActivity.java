@@ -75,9 +75,8 @@ public class ProtectionWorkerActivity extends Activity{
         pullToRefreshSwipeProtectionWorker.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // The tapped position is not passed on, so the detail screen gets no hint of which
-                // entry was chosen.
                 Intent ii = new Intent(ProtectionWorkerActivity.this, ProtextionWorkerDetailActivity.class);
+                ii.putExtra("ProtectionWorker", (ProtectionWorker) parent.getItemAtPosition(position));
                 startActivity(ii);
             }
         });

@@ -291,7 +291,7 @@ public class ActivityDetailActivity extends Activity implements OnItemClickListe
     private void initView() {
         rlBackButton.setVisibility(View.VISIBLE);
         tvTitle.setText("活动详情");
-        ivRightButton.setVisibility(View.GONE);
+        ivRightButton.setVisibility(View.VISIBLE);
         ivRightButton.setImageResource(R.drawable.ic_shard);
         rlAad.setVisibility(View.VISIBLE);//默认显示加载框
         flAad.setVisibility(View.GONE);

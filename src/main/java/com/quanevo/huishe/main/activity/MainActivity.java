@@ -157,6 +157,7 @@ public class MainActivity extends FragmentActivity {
         //先进行导航初始化
         initMenu();
         getAlertAD();
+        getMessageInfo();
         new Handler().postDelayed(new Runnable() {
             public void run() {
                 rigisterPush();
@@ -373,6 +374,10 @@ public class MainActivity extends FragmentActivity {
                                     results.get(i).setIsDelete("0");
                                 }
                                 realm.commitTransaction();
+                                if (realm.where(MessageInfo.class).equalTo("receiveUserId", myApplication.getUserInfo().getUserId())
+                                        .notEqualTo("isRead", "1").findAll().size() > 0) {
+                                    tvPoint.setVisibility(View.VISIBLE);
+                                }
                             }
 
                         } catch (Exception e) {

@@ -614,6 +614,12 @@ public class ChoseXiaoQuActivitynew extends BaseActivity {
                     ii.putExtra("houseID", houseBean.getHouseId());
                     ii.putExtra("sure", "sure1");
                     startActivityForResult(ii, 292);
+                } else if ("4".equals(nageWhere)) { //登录后没有房屋：绑定后进主页
+                    Intent ii = new Intent(this, SelectIdentityHousenewActivity.class);
+                    ii.putExtra("dizhi", dizhi);
+                    ii.putExtra("houseID", houseBean.getHouseId());
+                    ii.putExtra("sure", "sure");
+                    startActivityForResult(ii, 292);
                 }
                 break;
         }

@@ -95,6 +95,7 @@ public class BalanceListDataSource implements IAsyncDataSource<BalanceAll<Balanc
                                 try {
                                     info = (UserYueInfo) JsonControl.jsonToBean(jsonResult.getString("userJifenInfo"), info);
                                 } catch (JSONException e) {
+                                    info = null; // no account in the reply (a refusal): the error view below
                                     e.printStackTrace();
                                 }
                                 if (info == null) {

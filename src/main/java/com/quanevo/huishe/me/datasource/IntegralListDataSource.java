@@ -86,6 +86,7 @@ public class IntegralListDataSource implements IAsyncDataSource<IntegralAll<Inte
                                 try {
                                     userJifenInfo = (UserJifenInfo) JsonControl.jsonToBean(jsonResult.getString("userJifenInfo"), userJifenInfo);
                                 } catch (JSONException e) {
+                                    userJifenInfo = null; // no account in the reply (a refusal): the error view below
                                     e.printStackTrace();
                                 }
                                 if (userJifenInfo == null){

@@ -414,8 +414,8 @@ public class MyFragment extends Fragment implements IListener, SwipeRefreshLayou
                 sysNotice("暂未开放");
                 break;
             case R.id.rl_fg_my_kefu: // 客服电话
-                // The number shown in the dialog text and the number dialed at line 379 are
-                // different literals. Both must be changed together.
+                // The number shown in the dialog text and the number dialed below are separate
+                // literals. Both must be changed together.
                 DaodianzitiDialog.createLinesDialog(getContext(), "确定要拨打客服电话\n4000-000-000吗？", "", new DaodianzitiDialog.Item1ClickListener() {
                     @Override
                     public void onSureItemClick(String price) {
@@ -426,7 +426,7 @@ public class MyFragment extends Fragment implements IListener, SwipeRefreshLayou
                             // click, so the user must tap again after granting it.
                             ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 1);
                         } else {
-                            Intent iiPhone = new Intent(Intent.ACTION_CALL, Uri.parse("tel:12345678"));
+                            Intent iiPhone = new Intent(Intent.ACTION_CALL, Uri.parse("tel:4000000000"));
                             if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                                 getContext().startActivity(iiPhone);
                             }

@@ -86,6 +86,7 @@ public class ImageUploadService extends Service{
 					
 					FileBinary fileBinary = new FileBinary(file);
 					fileBinary.setUploadListener(0, uploadListener);
+					request.add("avatar", fileBinary);
 					CallServer.getRequestInstance().add(this, 0, request, httpListener, false, false);
 				}
 			

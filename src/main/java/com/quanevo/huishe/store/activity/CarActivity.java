@@ -103,7 +103,8 @@ public class CarActivity extends Activity implements IListener{
         pullToRefreshSwipeCart.getSwipeListView().setScroll(true);
         pullToRefreshSwipeCart.getSwipeListView().setStype(0);
         mvcHelper.setDataSource(new CartDataSource(this, this));
-        adapter = new CartFragmentAdapter(this, this, "10", swipeListView);
+        listView = pullToRefreshSwipeCart.getSwipeListView();
+        adapter = new CartFragmentAdapter(this, this, "10", listView);
         adapter.setOnRightItemClickListener(new CartFragmentAdapter.onRightItemClickListener() {
             @Override
             public void onRightItemClick(View v, int position, String shopCartId) {

@@ -206,8 +206,8 @@ public class NewShopCarActivity extends Activity {
         adapter.setListItemClickListener(new NewCarUpAdapter1.DownListItemClickListener() {
             @Override
             public void deleteCarLister(int position) {
-                ShopCartInfo shopCartInfo1 = (ShopCartInfo) adapter.getItem(position);
-                deleteCart(shopCartInfo1.getShopCartId());
+                shopCartInfo = (ShopCartInfo) adapter.getItem(position);
+                deleteCart(shopCartInfo.getShopCartId());
             }
 
         });

@@ -33,7 +33,7 @@ import com.quanevo.huishe.nohttp.CallServer;
 import com.quanevo.huishe.nohttp.HttpListener;
 import com.quanevo.huishe.store.adapter.OrderAdapter;
 import com.quanevo.huishe.store.bean.ConfirmOrderModel;
-import com.quanevo.huishe.store.bean.UserAddressInfo;
+import com.quanevo.huishe.me.bean.AddressInfo;
 import com.quanevo.huishe.store.common.MeasureListView;
 
 import java.io.Serializable;
@@ -582,7 +582,7 @@ public class OrderConfirmActivity extends Activity {
                         try {
                             if (jsonResult != null
                                     && jsonResult.getString("error_code").equals("00000")) {
-                                UserAddressInfo userAddressInfo = GsonControl.getPerson(jsonResult.getString("userAddressInfo"), UserAddressInfo.class);
+                                AddressInfo userAddressInfo = GsonControl.getPerson(jsonResult.getString("userAddressInfo"), AddressInfo.class);
                                 if (userAddressInfo != null) {
                                     address = userAddressInfo.getAddress();
                                     mobile = userAddressInfo.getMobile();

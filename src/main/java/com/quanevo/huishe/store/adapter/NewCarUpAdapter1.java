@@ -88,7 +88,7 @@ public class NewCarUpAdapter1 extends BaseAdapter {
                 @Override
                 public void onClick(View view) {
                     if(itemClickListener!=null)
-                        itemClickListener.deleteCarLister(position-2);
+                        itemClickListener.deleteCarLister(position);
                 }
             });
         }

@@ -89,7 +89,7 @@ public class NewCarDataSource implements IAsyncDataSource<Data2<List<ShopCartInf
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         Map<String, String> paramMap = new HashMap<>();
         if (request != null) {
-            paramMap.put("user_id", "1");
+            paramMap.put("user_id", myApplication.getUserInfo().getUserId());
             DataUtil.requestDateContrl(paramMap, request);
             CallServer.getRequestInstance().add(mContext, 0, request, new HttpListener<String>() {
                 @Override

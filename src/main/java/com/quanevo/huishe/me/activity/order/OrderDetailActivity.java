@@ -593,7 +593,7 @@ public class OrderDetailActivity extends Activity implements OnItemClickListener
                         if (jsonResult != null && jsonResult.getString("error_code").equals("00000")) {
                             sysNotice("支付成功");
                             Intent intent = new Intent();//点击返回更改订单状态
-                            intent.putExtra("orderStatus", "4");
+                            intent.putExtra("orderStatus", "2");
                             intent.putExtra("position", positionId);
                             intent.putExtra("gaibian", "0");
                             setResult(-1, intent);
