@@ -145,10 +145,14 @@ final class Services {
         });
         b.fns.put("garbage/to_convert_garbage_bags.do", p -> {
             JsonObject house = houseJifen(b, p.get("house_id"));
-            boolean chuyu = "1".equals(p.get("chuyu")), other = "1".equals(p.get("other"));
+            // the bag screen sends counts (chuyu_count) at a point a bag; the newer one asks for this month's
+            // bag of each kind (chuyu "1"), at the village's score a bag
+            boolean counted = p.containsKey("chuyu_count");
+            int chuyuCount = bags(p, "chuyu"), otherCount = bags(p, "other");
+            boolean chuyu = !counted && chuyuCount > 0, other = !counted && otherCount > 0;
             if ((chuyu && "1".equals(Backend.str(house, "chuyuGarbageFlg"))) || (other && "1".equals(Backend.str(house, "otherGarbageFlg"))))
                 return Backend.err(BAGS_TAKEN, "本月已领取垃圾袋,不能重复申请");
-            int cost = Integer.parseInt(bagScore(b, p.get("house_id"))) * ((chuyu ? 1 : 0) + (other ? 1 : 0));
+            int cost = (counted ? 1 : Integer.parseInt(bagScore(b, p.get("house_id")))) * (chuyuCount + otherCount);
             double left = Double.parseDouble(Backend.str(house, "houseUseJifen"));
             if (cost > left) return Backend.err(TOO_FEW_POINTS, "可用积分不足");
             house.addProperty("houseUseJifen", String.valueOf((int) (left - cost)));
@@ -156,7 +160,7 @@ final class Services {
             if (other) house.addProperty("otherGarbageFlg", "1");
             b.table("garbageBagApplies").add(Backend.row("applyId", b.nextId("garbageBagApplies", "applyId"),
                     "houseId", p.get("house_id"), "userId", p.get("user_id"), "applyStatus", "1", "createTime", now(),
-                    "chuyuGarbageCount", chuyu ? "1" : "0", "otherGarbageCount", other ? "1" : "0"));
+                    "chuyuGarbageCount", String.valueOf(chuyuCount), "otherGarbageCount", String.valueOf(otherCount)));
             b.table("houseJifenDetails").add(Backend.row("houseId", p.get("house_id"), "jifenType", "2", "detailType", "3",
                     "detailJifen", String.valueOf(cost), "createTime", now()));
             return Backend.ok();
@@ -165,6 +169,11 @@ final class Services {
             List<JsonObject> found = where(b, "garbageBagApplies", a -> Backend.str(a, "houseId").equals(p.get("house_id")));
             return Backend.ok("houseGarbageBagList", array(newestFirst(found)));
         });
+    }
+
+    private static int bags(Map<String, String> p, String kind) {
+        String count = p.get(kind + "_count");
+        return count != null && !count.isEmpty() ? Integer.parseInt(count) : "1".equals(p.get(kind)) ? 1 : 0;
     }
 
     /** What the housekeeper tabs show: the community, the staff of the kind asked for, and the tasks given. */

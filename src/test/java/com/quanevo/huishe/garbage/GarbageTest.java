@@ -188,6 +188,9 @@ public class GarbageTest extends AppTest {
         assertEquals("兑换垃圾袋", text(done, R.id.tv_title));
         tap(done.findViewById(R.id.tv_duihuang_over_btn));
         assertTrue(done.isFinishing());
+        GrabageBagActivity again = Robolectric.buildActivity(GrabageBagActivity.class).setup().get();
+        await(() -> "22".equals(text(again, R.id.tv_jifen)));
+        assertEquals("22", text(again, R.id.tv_jifen));
     }
 
     @Test
