@@ -155,7 +155,7 @@ final class Houses {
         JsonObject all = new JsonObject();
         for (JsonObject o : new JsonObject[]{community, village, building, unit, house, bind}) Backend.merge(all, o);
         String[] keys = {"userId", "houseId", "defaultFlg", "userCheckStatus", "createTime", "communityId", "communityName",
-                "userIdentity", "villageId", "villageName", "buildingsId", "buildings", "unit", "houseNumber"};
+                "province", "city", "area", "userIdentity", "villageId", "villageName", "buildingsId", "buildings", "unit", "houseNumber"};
         JsonObject out = new JsonObject();
         for (String k : keys) out.addProperty(k, Backend.str(all, k));
         out.addProperty("address", Backend.str(all, "buildings") + Backend.str(all, "unit") + Backend.str(all, "houseNumber"));

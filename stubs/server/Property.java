@@ -82,7 +82,7 @@ public final class Property {
         // the sorting page: the village's kinds collected today ("1;3": 1 kitchen, 2 other, 3 harmful, 4/5 recyclable), its notice, the house's points
         b.fns.put("garbage/get_garbage_type_info.do", p -> {
             JsonObject types = b.find("garbageTypes", "villageId", p.get("village_id"));
-            JsonObject house = b.find("houseJifen", "houseId", houseOf(b, p.get("user_id")));
+            JsonObject house = Services.houseJifen(b, houseOf(b, p.get("user_id")));
             return Backend.ok("garbageTypeModel", Backend.row("garbageNoticeTitle", Backend.str(types, "garbageNoticeTitle"),
                     "garbageTypeInfos", Backend.str(types, "garbageTypeInfos"), "useJifen", Backend.str(house, "houseUseJifen"),
                     "totalJifen", Backend.str(house, "houseCreditJifen"), "houseCreditJifen", Backend.str(house, "houseCreditJifen"),

@@ -227,7 +227,8 @@ final class Services {
         return urls.toString();
     }
 
-    private static JsonObject houseJifen(Backend b, String houseId) {
+    /** The house's points row, started at 0 for a house that has none. */
+    static JsonObject houseJifen(Backend b, String houseId) {
         JsonObject h = b.find("houseJifen", "houseId", houseId);
         if (h == null) b.table("houseJifen").add(h = Backend.row("houseId", houseId, "houseCreditJifen", "0", "houseUseJifen", "0",
                 "chuyuGarbageFlg", "0", "otherGarbageFlg", "0"));

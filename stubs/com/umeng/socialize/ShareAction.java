@@ -1,8 +1,8 @@
 /*
  * Plain stand-in for the share service's SDK, not rebuilt. open() stands for the user picking
  * the first platform of the display list: the share is recorded (getLastOpened, for tests) and
- * reported on the main thread to the callback, if one is set: onError("weixin not install")
- * when the device lacks the messaging app those platforms need, otherwise onResult.
+ * reported on the main thread to the callback, if one is set: onError("weixin not install", or
+ * "qq not install") when the device lacks the messaging app the platform needs, otherwise onResult.
  */
 package com.umeng.socialize;
 
@@ -80,7 +80,7 @@ public class ShareAction {
                 if (installed) {
                     listener.onResult(platform);
                 } else {
-                    listener.onError(platform, new Throwable("weixin not install"));
+                    listener.onError(platform, new Throwable(platform == SHARE_MEDIA.QQ ? "qq not install" : "weixin not install"));
                 }
             }
         });
@@ -88,7 +88,7 @@ public class ShareAction {
 
     private boolean hasMessagingApp() {
         try {
-            activity.getPackageManager().getPackageInfo("com.tencent.mm", 0);
+            activity.getPackageManager().getPackageInfo(platform == SHARE_MEDIA.QQ ? "com.tencent.mobileqq" : "com.tencent.mm", 0);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;

@@ -5,5 +5,6 @@ package com.umeng.socialize.bean;
 
 public enum SHARE_MEDIA {
     WEIXIN,
-    WEIXIN_CIRCLE
+    WEIXIN_CIRCLE,
+    QQ
 }

@@ -145,6 +145,7 @@ public class BluetoothLockController {
         if (null != secretKey && !secretKey.equals("")) {
 
             mRetryKey = secretKey;
+            mRetryCnt = 3;
 
             if (!mBLE.isConnectingOrConnected()) {
                 boolean bRet = mBLE.connect(lockMac);

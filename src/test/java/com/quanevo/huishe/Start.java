@@ -6,9 +6,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.quanevo.huishe.guide.GuideActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,8 +25,9 @@ import server.Backend;
 
 /**
  * The start: runs the app in Robolectric against the backend stand-in. Launches the manifest's
- * launcher activity, lets the splash finish, follows the screens it starts and prints the one
- * reached with its visible texts. Run by README's start command, not by the test suite.
+ * launcher activity, lets the splash finish, follows the screens it starts (through the guide, as a new
+ * user leaves it) and prints the one reached with its visible texts. Run by README's start command, not
+ * by the test suite.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -44,6 +48,13 @@ public class Start {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             }
             intent = shadowOf(activity).getNextStartedActivity();
+            if (intent == null && activity instanceof GuideActivity) { // the guide waits for the user: its last page's button
+                ViewPager pages = activity.findViewById(R.id.vip_goods);
+                pages.setCurrentItem(pages.getAdapter().getCount() - 1);
+                shadowOf(Looper.getMainLooper()).idle();
+                activity.findViewById(R.id.tev_jinru).performClick();
+                intent = shadowOf(activity).getNextStartedActivity();
+            }
         }
         System.out.println("Screen reached: " + activity.getClass().getName());
         print(activity.getWindow().getDecorView());

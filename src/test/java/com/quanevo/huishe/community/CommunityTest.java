@@ -129,7 +129,7 @@ public class CommunityTest extends AppTest {
         Dialog notice = ShadowDialog.getLatestDialog();
         assertTrue(notice.isShowing());
         assertEquals("阳光花园停水通知", ((TextView) notice.findViewById(R.id.tv_notice_title)).getText().toString());
-        assertEquals("<p>三月九日八点至十二点停水</p>", ((TextView) notice.findViewById(R.id.tv_notice_content)).getText().toString());
+        assertEquals("三月九日八点至十二点停水", ((TextView) notice.findViewById(R.id.tv_notice_content)).getText().toString().trim()); // the HTML body, rendered
         notice.findViewById(R.id.iv_dismiss).performClick();
 
         // the dynamics, newest first, with their likes, comments and the latest comments

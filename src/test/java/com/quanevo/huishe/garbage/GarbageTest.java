@@ -129,12 +129,23 @@ public class GarbageTest extends AppTest {
         assertFalse(times.isShowing());
 
         GridView tools = (GridView) sorting.findViewById(R.id.gv_garbage_tool);
-        assertEquals(2, tools.getAdapter().getCount());
+        assertEquals(4, tools.getAdapter().getCount());
         tools.performItemClick(null, 1, 1);
         Activity rules = Robolectric.buildActivity(ClassifyRuleActivity.class, nextStarted(sorting)).setup().get();
         assertEquals("分类规则", text(rules, R.id.tv_title));
         tools.performItemClick(null, 0, 0);
         assertEquals(NewGrabageBagActivity.class.getName(), started(sorting));
+        tools.performItemClick(null, 2, 2);
+        assertEquals(ProtectionWorkerActivity.class.getName(), started(sorting));
+        tools.performItemClick(null, 3, 3);
+        assertEquals(ChangeGoldActivity.class.getName(), started(sorting));
+    }
+
+    @Test
+    public void aHouseWithoutPointsShowsNone() {
+        GarbageClassifyActivity sorting = sortingPage("13800000004");
+        await(() -> !text(sorting, R.id.tv_jifen_duihuan).isEmpty());
+        assertEquals("0", text(sorting, R.id.tv_jifen_duihuan));
     }
 
     @Test

@@ -27,6 +27,7 @@ import com.quanevo.huishe.homepage.activity.NoticeInfoActivity;
 import com.quanevo.huishe.homepage.activity.RecommendedDetailsActivity;
 import com.quanevo.huishe.main.activity.MainActivity;
 import com.quanevo.huishe.register.activity.RegisterActivity;
+import com.quanevo.huishe.store.activity.StoreDetailsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -95,6 +96,11 @@ public class HomePageTest extends AppTest {
         Intent article = nextStarted(main);
         assertEquals(RecommendedDetailsActivity.class.getName(), className(article));
         assertEquals("2", article.getStringExtra("advertorialId"));
+        // the second, a goods advert, leads into the shop
+        shownPage(banner, 1).performClick();
+        Intent goods = nextStarted(main);
+        assertEquals(StoreDetailsActivity.class.getName(), className(goods));
+        assertEquals("5", goods.getStringExtra("goods_id"));
     }
 
     @Test
@@ -158,6 +164,17 @@ public class HomePageTest extends AppTest {
     static int pages(ViewGroup banner) {
         android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) banner.getChildAt(0);
         return pager.getAdapter() == null ? 0 : pager.getAdapter().getCount();
+    }
+
+    /** The banner turned to page i, as a swipe leaves it: the page in view. */
+    static View shownPage(ViewGroup banner, int i) {
+        android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) banner.getChildAt(0);
+        pager.setCurrentItem(i, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int c = 0; c < pager.getChildCount(); c++) {
+            if (pager.getChildAt(c).getLeft() == pager.getScrollX()) return pager.getChildAt(c);
+        }
+        throw new AssertionError("no page in view");
     }
 
     static View firstPage(ViewGroup banner) {

@@ -90,6 +90,7 @@ public class ServicesTaskTest extends AppTest {
         assertEquals("郑主任", text(community.getView(), R.id.tv_name_head1));
         View head = list(community).getAdapter().getView(list(community).getHeaderViewsCount() - 1, null, list(community));
         assertEquals("江南社区", text(head, R.id.tv_name_data));
+        assertEquals("江南社区下辖阳光花园等小区", text(head, R.id.tv_intro_data));
 
         // a task opens its detail
         ListView tasks = list(property);

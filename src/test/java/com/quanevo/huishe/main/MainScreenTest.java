@@ -204,7 +204,7 @@ public class MainScreenTest extends AppTest {
         assertEquals(2, count(home, R.id.mlv_home_notice));
         assertEquals(2, count(home, R.id.mlv_home_advertorial));
         assertEquals(3, count(home, R.id.rlv_HomeActivity));
-        assertEquals(3, banner.getAdapter().getCount());
+        assertEquals(4, banner.getAdapter().getCount());
 
         tap(main, R.id.lin_main_selectcourse);
         Fragment housekeeper = tab(main, R.id.framentschool);

@@ -114,6 +114,14 @@ public class AddressTest extends MeScreens {
         assertEquals("王太太", address(manage, 1).getName());
         assertEquals("江南社区阳光花园1幢1单元101", address(manage, 1).getAddress());
         assertEquals("0", address(manage, 1).getDefaultFlg());
+
+        // chosen for an order, it hands on the house's province, city and area
+        Activity choose = addresses("0").get();
+        awaitRows(choose, 2);
+        row(choose, 1).performClick();
+        await(choose::isFinishing);
+        Intent chosen = shadowOf(choose).getResultIntent();
+        assertEquals("王太太 浙江 杭州 西湖区", chosen.getStringExtra("name") + " " + chosen.getStringExtra("p") + " " + chosen.getStringExtra("c") + " " + chosen.getStringExtra("a"));
     }
 
     @Test

@@ -31,6 +31,7 @@ import com.quanevo.huishe.me.bean.HouseUserBean;
 import com.quanevo.huishe.me.bean.MyUserHouseBean;
 import com.quanevo.huishe.register.activity.RegisterActivity;
 import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -289,5 +290,10 @@ public class HouseTest extends MeScreens {
         assertEquals(" 分享成功啦", toast(" 分享成功啦"));
         assertEquals("http://service.example:8000/web/html/invitation.html?house_id=1&mobile=13900000021&user_identity=2",
                 ShareAction.getLastOpened().getContent().mTargetUrl);
+
+        click(invite, R.id.tev_fenxiang); // by QQ, which this device lacks
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_byQQ).performClick();
+        assertEquals(" 分享失败啦", toast(" 分享失败啦"));
+        assertEquals(SHARE_MEDIA.QQ, ShareAction.getLastOpened().getPlatform());
     }
 }

@@ -3,9 +3,11 @@ package com.quanevo.huishe.me;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.HeaderViewListAdapter;
@@ -69,10 +71,14 @@ public class MessageTest extends MeScreens {
 
     @Test
     public void messagesFromTheServerAreListedNewestFirstAndOpened() {
-        // the main screen fetches the user's messages and keeps them in the store
-        Robolectric.buildActivity(MainActivity.class, as("13800000001")).setup();
+        // the main screen fetches the user's messages and keeps them in the store; the me tab's top bar opens them
+        MainActivity main = OrderTest.meTab("13800000001");
         await(() -> stored("1") == 2);
-        Activity messages = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle(); // the tab tap's debouncer resets
+        main.getSupportFragmentManager().findFragmentById(R.id.framentmy).getView().findViewById(R.id.iv_right_button).performClick();
+        Intent open = nextStarted(main);
+        assertEquals(MessageActivity.class.getName(), open.getComponent().getClassName());
+        Activity messages = Robolectric.buildActivity(MessageActivity.class, open).setup().get();
         await(() -> list(messages) != null && list(messages).getCount() == 2);
         ListAdapter adapter = list(messages);
         assertEquals(2, adapter.getCount());

@@ -24,7 +24,6 @@ import com.quanevo.huishe.me.activity.BalanceActivity;
 import com.quanevo.huishe.me.activity.IndividualPointsActivity;
 import com.quanevo.huishe.me.activity.IntegralActivity;
 import com.quanevo.huishe.me.bean.UserInfo;
-import com.shizhefei.mvc.MVCHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,17 +62,11 @@ public class WalletPointsTest extends AppTest {
         return out.toString();
     }
 
-    /** The rows of a list screen's recycler adapter, as it draws them. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    static String rows(Activity screen, String helperField) {
-        RecyclerView.Adapter a = (RecyclerView.Adapter) ((MVCHelper<?>) field(screen, helperField)).getAdapter();
+    /** The rows a list screen's recycler view shows (none while a failed load stands in its place). */
+    static String rows(Activity screen) {
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         StringBuilder out = new StringBuilder();
-        for (int i = 0; i < a.getItemCount(); i++) {
-            RecyclerView.ViewHolder h = a.createViewHolder(list, a.getItemViewType(i));
-            a.bindViewHolder(h, i);
-            out.append(texts(h.itemView)).append(';');
-        }
+        for (int i = 0; list != null && i < list.getChildCount(); i++) out.append(texts(list.getChildAt(i))).append(';');
         return out.toString();
     }
 
@@ -125,16 +118,16 @@ public class WalletPointsTest extends AppTest {
     public void pointsAndBalanceListTheirDetailsUnderTheAccount() {
         login("13800000001");
         IntegralActivity points = Robolectric.buildActivity(IntegralActivity.class).setup().get();
-        await(() -> !rows(points, "mvcListHelper").isEmpty());
+        await(() -> !rows(points).isEmpty());
         assertEquals("积分", text(points.getWindow().getDecorView(), R.id.tv_title));
-        assertEquals("87.50|;解冻积分|2030-02-01 10:00:00|-6.00分|;解冻积分|2030-01-01 10:00:00|+30.00分|;",
-                rows(points, "mvcListHelper"));
+        assertEquals("87.50|常见问题|;解冻积分|2030-02-01 10:00:00|-6.00分|;解冻积分|2030-01-01 10:00:00|+30.00分|;已经加载完毕|;",
+                rows(points));
 
         BalanceActivity balance = Robolectric.buildActivity(BalanceActivity.class).setup().get();
-        await(() -> !rows(balance, "mvcListHelper").isEmpty());
+        await(() -> !rows(balance).isEmpty());
         assertEquals("余额", text(balance.getWindow().getDecorView(), R.id.tv_title));
-        assertEquals("87.50|;解冻积分|2030-02-05 09:00:00|-12.50元|;现金购买|2030-01-05 09:00:00|+100.00元|;",
-                rows(balance, "mvcListHelper"));
+        assertEquals("87.50|常见问题|;解冻积分|2030-02-05 09:00:00|-12.50元|;现金购买|2030-01-05 09:00:00|+100.00元|;已经加载完毕|;",
+                rows(balance));
     }
 
     @Test
@@ -145,7 +138,7 @@ public class WalletPointsTest extends AppTest {
         await(() -> withText(points.getWindow().getDecorView(), "网络加载失败") != null
                 && withText(balance.getWindow().getDecorView(), "网络加载失败") != null);
         assertNotNull(withText(points.getWindow().getDecorView(), "重试"));
-        assertEquals("", rows(points, "mvcListHelper"));
-        assertEquals("", rows(balance, "mvcListHelper"));
+        assertEquals("", rows(points));
+        assertEquals("", rows(balance));
     }
 }

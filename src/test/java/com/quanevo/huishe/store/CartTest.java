@@ -59,10 +59,13 @@ public class CartTest extends AppTest {
         cabbage.findViewById(R.id.iv_add).performClick();
         assertEquals("加入成功", toast("加入成功"));
         assertEquals("3", text(cabbage.findViewById(R.id.tv_goods_count)));
-        assertEquals("19.5", text(a, R.id.tv_price_heji));
+        assertEquals("19.50", text(a, R.id.tv_price_heji));
+        click(a, R.id.tv_confirm); // the confirmation lists the count the cart now shows
+        Activity confirm = Robolectric.buildActivity(OrderConfirmActivity.class, nextStarted(a)).setup().get();
+        assertEquals("x3", text(row(confirm.findViewById(R.id.mlv_goods), 0).findViewById(R.id.tv_intro)));
         cabbage.findViewById(R.id.iv_reduce).performClick();
         assertEquals("删减成功", toast("删减成功"));
-        assertEquals("13.0", text(a, R.id.tv_price_heji));
+        assertEquals("13.00", text(a, R.id.tv_price_heji));
 
         View rice = row(a.findViewById(R.id.ptr_listview), 0);
         assertEquals("东北大米", text(rice.findViewById(R.id.tv_title)));

@@ -293,6 +293,7 @@ public class StoreTest extends AppTest {
         View goods = match.findViewById(R.id.ptr_listview);
         await(() -> count(goods) == 4);
         assertEquals(4, count(goods));
+        assertEquals("有机小白菜", text(row(goods, 0).findViewById(R.id.tv_title))); // the row as the list draws it
         click(match, R.id.check_box_c); // all chosen
         assertTrue(((android.widget.CheckBox) match.findViewById(R.id.check_box_c)).isChecked());
     }

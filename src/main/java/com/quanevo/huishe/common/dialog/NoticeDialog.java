@@ -2,6 +2,7 @@ package com.quanevo.huishe.common.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.text.Html;
 import android.view.View;
 import android.widget.TextView;
 
@@ -34,7 +35,8 @@ public class NoticeDialog extends Dialog {
         tvTitle.setText(title);
     }
 
+    /** The body is HTML, as the notice screens show it. */
     public void setContent(String content) {
-        tvContent.setText(content);
+        tvContent.setText(Html.fromHtml(content));
     }
 }

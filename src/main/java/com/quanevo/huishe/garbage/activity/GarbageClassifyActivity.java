@@ -140,10 +140,7 @@ public class GarbageClassifyActivity extends Activity {
      */
     private void initData() {
         garbageTools.clear();
-        // Only two tool entries, ids "0" and "1", are added, so the grid shows positions 0 and 1.
-        // The branches for positions 2 and 3 below cannot be reached unless more entries are added
-        // here.
-        for (int i = 0; i < 2; i++) {
+        for (int i = 0; i < 4; i++) {
             GarbageTool garbageTool = new GarbageTool();
             garbageTool.setToolId(String.valueOf(i));
             garbageTools.add(garbageTool);

@@ -422,6 +422,9 @@ public class MyHouseActivity
 			m.setUserIdentity(houseInfoList.get(i).getUserIdentity());
 			m.setVillageName(houseInfoList.get(i).getVillageName());
 			m.setCommunityName(houseInfoList.get(i).getCommunityName());
+			m.setProvince(houseInfoList.get(i).getProvince());
+			m.setCity(houseInfoList.get(i).getCity());
+			m.setArea(houseInfoList.get(i).getArea());
 			m.setUserCheckStatus(houseInfoList.get(i).getUserCheckStatus());
 			m.setCommunityId(houseInfoList.get(i).getCommunityId());
 			m.setVillageId(houseInfoList.get(i).getVillageId());

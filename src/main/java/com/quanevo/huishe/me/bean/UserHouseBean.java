@@ -24,6 +24,9 @@ public class UserHouseBean implements Serializable {
 	private String personCount;
 	private String communityId; // 小区ID
 	private String communityName; // 小区名称
+	private String province; // 省
+	private String city; // 市
+	private String area; // 区
 
 	/**
 	 * Text-coded identity of the user for this house; only the String is stored here.
@@ -38,6 +41,18 @@ public class UserHouseBean implements Serializable {
 	private String buildings; // 楼栋
 	private String unit; // 单元
 	private String houseNumber; // 门牌号
+
+	public String getProvince() {
+		return province;
+	}
+
+	public String getCity() {
+		return city;
+	}
+
+	public String getArea() {
+		return area;
+	}
 
 	public String getBuildingsId() {
 		return buildingsId;

@@ -37,12 +37,13 @@ public class ShareUtil {
     private ShareContent shareInfo;
     
     /**
-     * Indexed by shareByType: 0 is WEIXIN and 1 is WEIXIN_CIRCLE; there is no index 2.
+     * Indexed by shareByType: 0 is WEIXIN, 1 is WEIXIN_CIRCLE and 2 is QQ.
      */
     final SHARE_MEDIA[] displaylist =
             new SHARE_MEDIA[]{
             		SHARE_MEDIA.WEIXIN,
-            		SHARE_MEDIA.WEIXIN_CIRCLE
+            		SHARE_MEDIA.WEIXIN_CIRCLE,
+            		SHARE_MEDIA.QQ
 
             };
     
@@ -109,7 +110,6 @@ public class ShareUtil {
         llByQQ.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-            	// Type 2 is past the end of displaylist, which holds only two entries.
             	shareByType(2);
             }
         });

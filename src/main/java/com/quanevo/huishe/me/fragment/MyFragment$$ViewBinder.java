@@ -33,8 +33,15 @@ public class MyFragment$$ViewBinder<T extends MyFragment> implements ViewBinder<
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id.iv_right_button, "field 'ivRightButton'");
+    view = finder.findRequiredView(source, R.id.iv_right_button, "field 'ivRightButton' and method 'onClick'");
     target.ivRightButton = finder.castView(view, R.id.iv_right_button, "field 'ivRightButton'");
+    unbinder.ivRightButtonView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     view = finder.findRequiredView(source, R.id.iv_header, "field 'ivHeader'");
     target.ivHeader = finder.castView(view, R.id.iv_header, "field 'ivHeader'");
     view = finder.findRequiredView(source, R.id.tv_fg_my_name, "field 'tvFgMyName'");
@@ -271,6 +278,8 @@ public class MyFragment$$ViewBinder<T extends MyFragment> implements ViewBinder<
 
     View tvButtonRightView;
 
+    View ivRightButtonView;
+
     View rlHeaderNameView;
 
     View rlLevelMylevelView;
@@ -336,6 +345,7 @@ public class MyFragment$$ViewBinder<T extends MyFragment> implements ViewBinder<
       target.tvButtonRight = null;
       tvButtonRightView.setOnClickListener(null);
       target.ivRightButton = null;
+      ivRightButtonView.setOnClickListener(null);
       target.ivHeader = null;
       target.tvFgMyName = null;
       target.rlHeaderName = null;

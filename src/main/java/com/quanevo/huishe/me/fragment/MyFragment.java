@@ -45,6 +45,7 @@ import com.quanevo.huishe.me.activity.AddressManageActivity;
 import com.quanevo.huishe.me.activity.CouponsActivity;
 import com.quanevo.huishe.me.activity.HuangbaoEnvoyActivity;
 import com.quanevo.huishe.me.activity.IndividualPointsActivity;
+import com.quanevo.huishe.me.activity.MessageActivity;
 import com.quanevo.huishe.me.activity.MyDetailActivity;
 import com.quanevo.huishe.me.activity.MyHouseActivity;
 import com.quanevo.huishe.me.activity.MyHuodongActivity;
@@ -269,7 +270,7 @@ public class MyFragment extends Fragment implements IListener, SwipeRefreshLayou
             R.id.rl_fg_my_tuikuang, R.id.rl_fg_my_house, R.id.rl_fg_my_erweima, R.id.rl_fg_my_address,
             R.id.rl_fg_my_huodong, R.id.rl_fg_my_youhuiquan, R.id.rl_fg_my_baoxianlicai, R.id.rl_fg_my_daikuan, R.id.rl_fg_my_dangdong,
             R.id.rl_fg_my_huanbao, R.id.rl_fg_my_shanghu, R.id.rl_fg_my_kefu,
-            R.id.rl_fg_my_shezhi, R.id.tv_button_right})
+            R.id.rl_fg_my_shezhi, R.id.tv_button_right, R.id.iv_right_button})
     public void onClick(View view) {
         // Most entries require a login. Without one they open the login screen through doLogin(),
         // and after a login result the data is reloaded in onActivityResult.
@@ -446,6 +447,13 @@ public class MyFragment extends Fragment implements IListener, SwipeRefreshLayou
                 } else {
                     Intent iiMydetail = new Intent(getActivity(), MyDetailActivity.class);
                     startActivity(iiMydetail);
+                }
+                break;
+            case R.id.iv_right_button: // 消息
+                if (!isLoginStatus()) {
+                    doLogin();
+                } else {
+                    startActivity(new Intent(getActivity(), MessageActivity.class));
                 }
                 break;
 

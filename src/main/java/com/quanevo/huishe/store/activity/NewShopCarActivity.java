@@ -249,13 +249,13 @@ public class NewShopCarActivity extends Activity {
                                         case "1":
                                             //数量加1
                                             MyToast.show(NewShopCarActivity.this, "加入成功");
-                                            tvPriceHeji.setText(String.valueOf(Double.valueOf(heje)+Double.valueOf(shopCartInfoaar.getGoodsInfo().getSellPrice())));
+                                            tvPriceHeji.setText(df.format(Double.valueOf(heje)+Double.valueOf(shopCartInfoaar.getGoodsInfo().getSellPrice())));
                                             heje=tvPriceHeji.getText().toString();
                                             break;
                                         case "-1":
                                             //数量减1
                                             MyToast.show(NewShopCarActivity.this, "删减成功");
-                                            tvPriceHeji.setText(String.valueOf(Double.valueOf(heje)-Double.valueOf(shopCartInfoaar.getGoodsInfo().getSellPrice())));
+                                            tvPriceHeji.setText(df.format(Double.valueOf(heje)-Double.valueOf(shopCartInfoaar.getGoodsInfo().getSellPrice())));
                                             heje=tvPriceHeji.getText().toString();
                                             break;
                                         default:

@@ -96,6 +96,7 @@ public class NewCarUpAdapter extends BaseAdapter {
                     // hold a plain integer or parsing throws.
                     int count = Integer.valueOf(finalH.tvGoodsCount.getText().toString()) + 1;
                     finalH.tvGoodsCount.setText(String.valueOf(count));
+                    info.setBuyCount(count);
 
                     //调用加入购物车接口
                     if(itemClickListener!=null)
@@ -115,6 +116,7 @@ public class NewCarUpAdapter extends BaseAdapter {
                         finalH.tvGoodsCount.setText(String.valueOf(count));
                     } else {
                         finalH.tvGoodsCount.setText(String.valueOf(count));
+                        info.setBuyCount(count);
                         //调用减少购物车接口
                         if(itemClickListener!=null)
                             itemClickListener.addToCatr(position,info.getGoodsId(),info.getGoodsStandardId(),"-1");
