@@ -99,7 +99,7 @@ public final class Property {
         b.fns.put("garbage/get_convert_garbage_bag_info.do", p -> {
             JsonObject record = b.find("houseGarbageRecords", "houseId", p.get("house_id"));
             return Backend.ok("houseInfo", Backend.row("houseId", p.get("house_id"),
-                    "useJifen", Backend.str(b.find("houseJifen", "houseId", p.get("house_id")), "houseUseJifen"),
+                    "useJifen", Backend.str(Services.houseJifen(b, p.get("house_id")), "houseUseJifen"),
                     "alarmCount", Backend.str(record, "alarmCount"), "educateCount", Backend.str(record, "educateCount"),
                     "pointsCount", Backend.str(record, "pointsCount")));
         });

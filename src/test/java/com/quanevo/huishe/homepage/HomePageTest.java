@@ -2,7 +2,6 @@ package com.quanevo.huishe.homepage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,7 +91,7 @@ public class HomePageTest extends AppTest {
         // the first advert opens the article it names
         ViewGroup banner = main.findViewById(R.id.banner);
         await(() -> pages(banner) > 0);
-        firstPage(banner).performClick();
+        shownPage(banner, 0).performClick();
         Intent article = nextStarted(main);
         assertEquals(RecommendedDetailsActivity.class.getName(), className(article));
         assertEquals("2", article.getStringExtra("advertorialId"));
@@ -175,11 +174,5 @@ public class HomePageTest extends AppTest {
             if (pager.getChildAt(c).getLeft() == pager.getScrollX()) return pager.getChildAt(c);
         }
         throw new AssertionError("no page in view");
-    }
-
-    static View firstPage(ViewGroup banner) {
-        ViewGroup pager = (ViewGroup) banner.getChildAt(0);
-        assertNotNull(pager.getChildAt(0));
-        return pager.getChildAt(0);
     }
 }
