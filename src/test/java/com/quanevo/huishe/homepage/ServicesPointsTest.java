@@ -56,9 +56,13 @@ public class ServicesPointsTest extends AppTest {
         Intent next = nextStarted(points);
         assertEquals(PointActivity.class.getName(), next.getComponent().getClassName());
         Activity details = Robolectric.buildActivity(PointActivity.class, next).setup().get();
-        ListView list = ((PullToRefreshListView) details.findViewById(R.id.ptr_point)).getRefreshableView();
-        await(() -> !rows(list).isEmpty());
-        return rows(list);
+        // until the backend's answer is handled, the list helper's loading view stands in the list's place
+        await(() -> details.findViewById(R.id.ptr_point) != null && !rows(list(details)).isEmpty());
+        return rows(list(details));
+    }
+
+    private static ListView list(Activity details) {
+        return ((PullToRefreshListView) details.findViewById(R.id.ptr_point)).getRefreshableView();
     }
 
     @Test
