@@ -185,7 +185,9 @@ public class CommunityTest extends AppTest {
         assertEquals(2, photos.getAdapter().getCount()); // the photo, then the add cell
 
         type(post, R.id.edt_content, "周六小区门口有跳蚤市场");
-        ((GridView) post.findViewById(R.id.gv_type)).performItemClick(null, 2, 2); // 拼车出行
+        GridView types = (GridView) post.findViewById(R.id.gv_type); // the types come from the backend
+        await(() -> types.getAdapter() != null && types.getAdapter().getCount() > 2);
+        types.performItemClick(null, 2, 2); // 拼车出行
         tap(post.findViewById(R.id.tv_button_right));
         assertEquals("发布成功", toast("发布成功"));
         assertTrue(post.isFinishing());
