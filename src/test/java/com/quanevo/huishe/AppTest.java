@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import server.Backend;
@@ -51,6 +52,13 @@ public abstract class AppTest {
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
+    }
+
+    /** Waits until no request of the app's queue is under way (each NoHttp worker waits for a task), then runs the answers posted. */
+    public static void awaitAnswers() {
+        await(() -> Thread.getAllStackTraces().entrySet().stream().noneMatch(t -> t.getKey().getName().equals("NoHttp")
+                && Arrays.stream(t.getValue()).noneMatch(f -> f.getMethodName().equals("getTask"))));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The next activity the screen starts, waited for. */

@@ -49,6 +49,7 @@ public class RepairTest extends AppTest {
         assertEquals(NewRepairsActivity1.class.getName(), list.getComponent().getClassName());
         ActivityController<NewRepairsActivity1> controller = Robolectric.buildActivity(NewRepairsActivity1.class, list).setup();
         await(() -> waiting(controller.get()).getAdapter().getCount() > 0);
+        awaitAnswers(); // the screen loads its lists once more on resume
         return controller;
     }
 

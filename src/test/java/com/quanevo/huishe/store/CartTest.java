@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.os.Looper;
 import android.view.View;
 
 import com.quanevo.huishe.AppTest;
@@ -33,9 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 
 /** The cart, confirming an order with its address and coupon, paying it. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,19 +44,10 @@ public class CartTest extends AppTest {
         await(() -> count(a.findViewById(R.id.list_view)) == onShelf && count(a.findViewById(R.id.ptr_listview)) == offShelf
                 && !"".equals(text(a, R.id.tv_price_heji)));
         // the screen loads its list once more on resume: its rows are read once that answer is shown too
-        await(CartTest::noRequestUnderWay);
-        shadowOf(Looper.getMainLooper()).idle();
+        awaitAnswers();
         assertEquals(onShelf, count(a.findViewById(R.id.list_view)));
         assertEquals(offShelf, count(a.findViewById(R.id.ptr_listview)));
         return a;
-    }
-
-    /** Whether every worker of the app's request queue waits for a task, its last answer posted to the main thread. */
-    private static boolean noRequestUnderWay() {
-        for (Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet())
-            if (t.getKey().getName().equals("NoHttp") && Arrays.stream(t.getValue()).noneMatch(f -> f.getMethodName().equals("getTask")))
-                return false;
-        return true;
     }
 
     @Test
