@@ -55,6 +55,7 @@ public class ActivitiesTest extends AppTest {
         type(login, R.id.edt_register_sryzm, "123456");
         click(login, R.id.tv_register_denglu);
         await(() -> app().getUserInfo() != null && mobile.equals(app().getUserInfo().getMobile()));
+        nextStarted(login); // the screen the login opens once its countdown ends, so that it is not taken for a later one
     }
 
     static String text(Activity a, int id) {

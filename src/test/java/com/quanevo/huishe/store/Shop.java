@@ -36,6 +36,7 @@ final class Shop {
         AppTest.type(login, R.id.edt_register_sryzm, "123456");
         AppTest.click(login, R.id.tv_register_denglu);
         AppTest.await(() -> app().getUserInfo() != null && mobile.equals(app().getUserInfo().getMobile()));
+        AppTest.nextStarted(login); // the screen the login opens once its countdown ends, so that it is not taken for a later one
     }
 
     /** A fragment in a plain activity, as a tab of a screen would hold it. */
