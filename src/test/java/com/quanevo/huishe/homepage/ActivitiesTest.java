@@ -50,12 +50,7 @@ public class ActivitiesTest extends AppTest {
 
     /** Logs in through the login screen; the user is then the app's. */
     static void loginAs(String mobile) {
-        Activity login = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        type(login, R.id.edt_register_phone, mobile);
-        type(login, R.id.edt_register_sryzm, "123456");
-        click(login, R.id.tv_register_denglu);
-        await(() -> app().getUserInfo() != null && mobile.equals(app().getUserInfo().getMobile()));
-        nextStarted(login); // the screen the login opens once its countdown ends, so that it is not taken for a later one
+        HomePageTest.login(mobile); // the main screen it opens is taken, so that a later wait does not take it
     }
 
     static String text(Activity a, int id) {

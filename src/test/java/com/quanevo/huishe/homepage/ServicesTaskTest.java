@@ -24,7 +24,6 @@ import com.quanevo.huishe.homepage.activity.TaskDetailActivity;
 import com.quanevo.huishe.homepage.common.RatingBar;
 import com.quanevo.huishe.homepage.fragment.NewCommunityFragment;
 import com.quanevo.huishe.homepage.fragment.NewPropertyFragment;
-import com.quanevo.huishe.register.activity.RegisterActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,12 +42,7 @@ public class ServicesTaskTest extends AppTest {
 
     /** Logs the seed's user in through the login screen. */
     static void login(String mobile) {
-        Activity login = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        type(login, R.id.edt_register_phone, mobile);
-        type(login, R.id.edt_register_sryzm, "123456");
-        click(login, R.id.tv_register_denglu);
-        await(() -> app().getUserInfo() != null && mobile.equals(app().getUserInfo().getMobile()));
-        nextStarted(login); // the screen the login opens once its countdown ends, so that it is not taken for a later one
+        HomePageTest.login(mobile); // the main screen it opens is taken, so that a later wait does not take it
         assertEquals(mobile, app().getUserInfo().getMobile());
     }
 
