@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.quanevo.huishe.guide.GuideActivity;
@@ -50,6 +51,8 @@ public class Start {
             intent = shadowOf(activity).getNextStartedActivity();
             if (intent == null && activity instanceof GuideActivity) { // the guide waits for the user: its last page's button
                 ViewPager pages = activity.findViewById(R.id.vip_goods);
+                System.out.println("Guide's first page: " + (((ImageView) pages.getChildAt(0).findViewById(R.id.pic_item)).getDrawable() != null
+                        ? "picture shown" : "no picture"));
                 pages.setCurrentItem(pages.getAdapter().getCount() - 1);
                 shadowOf(Looper.getMainLooper()).idle();
                 activity.findViewById(R.id.tev_jinru).performClick();

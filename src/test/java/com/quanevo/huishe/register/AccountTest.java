@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.webkit.WebView;
+import android.widget.ImageView;
 
 import com.quanevo.huishe.AppTest;
 import com.quanevo.huishe.MyApplication;
@@ -60,6 +61,14 @@ public class AccountTest extends AppTest {
         assertEquals(GuideActivity.class, startFrom("", ""));
         app().getSharedPreferences("yindao", 0).edit().putBoolean("istrue", false).commit();
         assertEquals(RegisterActivity.class, startFrom("", ""));
+    }
+
+    @Test
+    public void theGuideShowsItsPictures() {
+        Activity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        ImageView picture = guide.findViewById(R.id.pic_item);
+        await(() -> picture.getDrawable() != null);
+        assertNotNull("the first page's picture is not loaded", picture.getDrawable());
     }
 
     @Test
