@@ -44,7 +44,7 @@ public class HomePageTest extends AppTest {
     }
 
     /** Logs in on the login screen; the intent of the main screen it starts. */
-    static Intent login(String mobile) {
+    public static Intent login(String mobile) {
         Activity login = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         type(login, R.id.edt_register_phone, mobile);
         type(login, R.id.edt_register_sryzm, "123456");

@@ -15,7 +15,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.quanevo.huishe.AppTest;
 import com.quanevo.huishe.MyApplication;
 import com.quanevo.huishe.R;
-import com.quanevo.huishe.register.activity.RegisterActivity;
+import com.quanevo.huishe.homepage.HomePageTest;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -31,12 +31,7 @@ final class Shop {
 
     /** Logs in through the login screen (password 123456); the user is then the app's. */
     static void loginAs(String mobile) {
-        Activity login = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        AppTest.type(login, R.id.edt_register_phone, mobile);
-        AppTest.type(login, R.id.edt_register_sryzm, "123456");
-        AppTest.click(login, R.id.tv_register_denglu);
-        AppTest.await(() -> app().getUserInfo() != null && mobile.equals(app().getUserInfo().getMobile()));
-        AppTest.nextStarted(login); // the screen the login opens once its countdown ends, so that it is not taken for a later one
+        HomePageTest.login(mobile); // the main screen it opens is taken, so that a later wait does not take it
     }
 
     /** A fragment in a plain activity, as a tab of a screen would hold it. */
