@@ -32,10 +32,11 @@ public class PtrConfig {
         }
         oldList.addAll(newlist);
          // With no rows at all, only pull-down stays enabled and listener.noData is called; the
-         // adapter is not notified on this branch.
+         // adapter is notified so the cleared rows disappear.
          if (oldList.size() == 0) {
             ptrListview.setMode(Mode.PULL_FROM_START);
             setCompleted(ptrListview, 0);
+            adapter.notifyDataSetChanged();
             if (listener != null) {
                 listener.noData();
             }
