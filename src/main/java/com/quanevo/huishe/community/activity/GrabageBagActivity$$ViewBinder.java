@@ -40,7 +40,7 @@ public class GrabageBagActivity$$ViewBinder<T extends GrabageBagActivity> implem
     view = finder.findRequiredView(source, R.id.et_lajidaichuyu_number, "field 'etLajidaichuyuNumber' and method 'edtChuyuChangedAfter'");
     target.etLajidaichuyuNumber = finder.castView(view, R.id.et_lajidaichuyu_number, "field 'etLajidaichuyuNumber'");
     unbinder.etLajidaichuyuView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.etLajidaichuyuViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
         target.edtChuyuChangedAfter();
@@ -59,7 +59,7 @@ public class GrabageBagActivity$$ViewBinder<T extends GrabageBagActivity> implem
     view = finder.findRequiredView(source, R.id.et_tiezi_number, "field 'etTieziNumber' and method 'edtQitaChangedAfter'");
     target.etTieziNumber = finder.castView(view, R.id.et_tiezi_number, "field 'etTieziNumber'");
     unbinder.etTieziView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.etTieziViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
         target.edtQitaChangedAfter();
@@ -114,7 +114,11 @@ public class GrabageBagActivity$$ViewBinder<T extends GrabageBagActivity> implem
 
     View etLajidaichuyuView;
 
+    TextWatcher etLajidaichuyuViewTextWatcher;
+
     View etTieziView;
+
+    TextWatcher etTieziViewTextWatcher;
 
     View rlDuihuangBtnView;
 
@@ -136,10 +140,10 @@ public class GrabageBagActivity$$ViewBinder<T extends GrabageBagActivity> implem
       target.rlBackButton = null;
       target.tvTitle = null;
       target.tvLajidaichuyuTitle = null;
-      ((TextView) etLajidaichuyuView).addTextChangedListener(null);
+      ((TextView) etLajidaichuyuView).removeTextChangedListener(etLajidaichuyuViewTextWatcher);
       target.etLajidaichuyuNumber = null;
       target.tvLajidaiqitaTitle = null;
-      ((TextView) etTieziView).addTextChangedListener(null);
+      ((TextView) etTieziView).removeTextChangedListener(etTieziViewTextWatcher);
       target.etTieziNumber = null;
       target.tvDuihuanNote = null;
       target.progressBar = null;
