@@ -120,7 +120,7 @@ public class GrabageBagActivity extends Activity {
     @OnTextChanged(value = R.id.et_lajidaichuyu_number, callback = OnTextChanged.Callback.TEXT_CHANGED)
     void edtChuyuChangedAfter() {
         chuyuNumber = etLajidaichuyuNumber.getText().toString().trim();
-        if (!"".equals(chuyuNumber) && Double.parseDouble(chuyuNumber) != 0) {
+        if (!"".equals(chuyuNumber) && !isZero(chuyuNumber)) {
             tvLajidaichuyuTitle.setVisibility(View.VISIBLE);
             isChuyu = "1";
         } else {
@@ -135,7 +135,7 @@ public class GrabageBagActivity extends Activity {
     @OnTextChanged(value = R.id.et_tiezi_number, callback = OnTextChanged.Callback.TEXT_CHANGED)
     void edtQitaChangedAfter() {
         qitaNumber = etTieziNumber.getText().toString().trim();
-        if (!"".equals(qitaNumber) && Double.parseDouble(qitaNumber) != 0) {
+        if (!"".equals(qitaNumber) && !isZero(qitaNumber)) {
             tvLajidaiqitaTitle.setVisibility(View.VISIBLE);
             isQita = "1";
         } else {
@@ -148,6 +148,11 @@ public class GrabageBagActivity extends Activity {
     }
 
     public void setNote() {
+        if (!isNumber(chuyuNumber) || !isNumber(qitaNumber) || !isNumber(tvJifen.getText().toString().trim())) {
+            tvDuihuanNote.setVisibility(View.GONE);
+            isJifen = "0";
+            return;
+        }
         if ("0".equals(isChuyu) && "0".equals(isQita)) {
             tvDuihuanNote.setVisibility(View.GONE);
             isJifen = "0";
@@ -169,6 +174,23 @@ public class GrabageBagActivity extends Activity {
                     bstart, bend, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             tvDuihuanNote.setText(style);
             isJifen = "1";
+        }
+    }
+
+    private boolean isNumber(String s) {
+        try {
+            Integer.parseInt(s);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
+    private boolean isZero(String s) {
+        try {
+            return Double.parseDouble(s) == 0;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 
@@ -204,7 +226,7 @@ public class GrabageBagActivity extends Activity {
 
     private void duihuanGarbage() {
         request = NoHttp.createStringRequest("http://appservice.example:8000/api/garbage/to_convert_garbage_bags.do", RequestMethod.GET);
-        request.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         Map<String, String> paramMap = new HashMap<String, String>();
         if (request != null) {
             paramMap.put("user_id", app.getUserInfo().getUserId());
