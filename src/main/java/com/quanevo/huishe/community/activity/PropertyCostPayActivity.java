@@ -499,7 +499,10 @@ public class PropertyCostPayActivity extends Activity{
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-
+            if(confirmDialog != null){
+                confirmDialog.dismiss();
+            }
+            sysNotice("网络错误，请重试");
         }
     };
 
