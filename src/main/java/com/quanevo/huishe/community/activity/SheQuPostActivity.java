@@ -272,7 +272,19 @@ public class SheQuPostActivity extends Activity {
     private Bitmap readImage(Uri uri) {
         try {
             InputStream in = getContentResolver().openInputStream(uri);
-            Bitmap bitmap = BitmapFactory.decodeStream(in);
+            BitmapFactory.Options opts = new BitmapFactory.Options();
+            opts.inJustDecodeBounds = true;
+            BitmapFactory.decodeStream(in, null, opts);
+            if (in != null) {
+                in.close();
+            }
+            opts.inSampleSize = 1;
+            while (Math.max(opts.outWidth, opts.outHeight) / (opts.inSampleSize * 2) >= MAX_SIDE) {
+                opts.inSampleSize *= 2;
+            }
+            opts.inJustDecodeBounds = false;
+            in = getContentResolver().openInputStream(uri);
+            Bitmap bitmap = BitmapFactory.decodeStream(in, null, opts);
             if (in != null) {
                 in.close();
             }
@@ -287,6 +299,9 @@ public class SheQuPostActivity extends Activity {
             }
             return bitmap;
         } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        } catch (OutOfMemoryError e) {
             e.printStackTrace();
             return null;
         }
