@@ -127,8 +127,12 @@ public class SheQUAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // getUserCount is passed to setText as it is; if it returns an int, it is read as a
         // resource id.
         v.tvNumber.setText(villageInfo.getUserCount());
-        // Requires noteList to be non-null and non-empty, otherwise this throws.
-        v.tvLaba.setText(noteList.get(0).getTitle());
+        // Shows the first notice title, or clears the text when there are no notices.
+        if (noteList != null && !noteList.isEmpty()) {
+            v.tvLaba.setText(noteList.get(0).getTitle());
+        } else {
+            v.tvLaba.setText("");
+        }
 
         Gson gson = new Gson();
         Type type = new TypeToken<ArrayList<UserInfo>>() {
@@ -212,13 +216,12 @@ public class SheQUAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public int getItemCount() {
-        // One header row when a village is set, plus one row per dynamic entry. Example: a village
-        // and 3 entries gives 4.
+        // One header row plus one tabbed pager row when a village is set, whatever the number of
+        // dynamic entries. Example: a village and 3 entries gives 2.
         int count = 0;
         if (mData.getValue1() != null) {
-            count = 1;
+            count = 2;
         }
-        count += mData.getValue2().size();
         return count;
     }
 
