@@ -134,6 +134,7 @@ public class DianZanDataDource implements IAsyncDataSource<Data2<UserDynamicInfo
 
                         @Override
                         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+                            sender.sendError(exception);
                         }
                     }, true, false);
         }
