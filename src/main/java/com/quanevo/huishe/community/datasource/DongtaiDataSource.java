@@ -98,6 +98,8 @@ public class DongtaiDataSource implements IAsyncDataSource<List<UserDynamicInfo>
                                                 //数据的基本信息
                                                 getCount = histortList.size();
                                                 sender.sendData(histortList);
+                                            } else {
+                                                sender.sendError(new Exception());
                                             }
 
                                         } catch (JSONException e) {
