@@ -279,6 +279,7 @@ public class PingLunDataDource implements IAsyncDataSource<Data2<UserDynamicInfo
                 public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
 
 
+                    sender.sendError(exception);
                 }
             }, true, false);
         }
