@@ -110,6 +110,7 @@ public class PropertyCostDataSource implements IAsyncDataSource<List<PropertyCos
                                     if (!("00000".equals(jsonResult.getString("error_code")))) {
                                         String error = jsonResult.getString("error");
                                         MyToast.getToast(context).systemNotice(error);
+                                        sender.sendError(new Exception(error));
                                     } else {
 
                                         List<PropertyCostInfo> propertyCostInfos = new ArrayList<>();
