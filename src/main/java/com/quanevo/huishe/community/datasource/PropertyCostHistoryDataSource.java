@@ -91,11 +91,12 @@ public class PropertyCostHistoryDataSource implements IAsyncDataSource<List<Prop
 
                                 try {
                                     JSONObject jsonResult = new JSONObject(response.get());
-                                    // Any error_code other than "00000" only shows a toast and
-                                    // never calls sender, so the load never completes.
+                                    // Any error_code other than "00000" shows a toast and
+                                    // ends the load with an error.
                                     if (!("00000".equals(jsonResult.getString("error_code")))) {
                                         String error = jsonResult.getString("error");
                                         MyToast.getToast(context).systemNotice(error);
+                                        sender.sendError(new Exception(error));
                                     } else {
 
                                         List<PropertyCostInfo> propertyCostInfos = new ArrayList<>();
