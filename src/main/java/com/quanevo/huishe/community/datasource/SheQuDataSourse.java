@@ -86,6 +86,7 @@ public class SheQuDataSourse implements IAsyncDataSource<Data2<VillageInfo, List
                                         sender.sendData(date);
                                     } else {
                                         MyToast.getToast(mContext).systemNotice(jsonResult.getString("error"));
+                                        sender.sendError(new Exception(jsonResult.getString("error")));
                                     }
                                 } catch (Exception e) {
                                     sender.sendError(new Exception());
