@@ -121,9 +121,10 @@ public class ZwDataSource implements IAsyncDataSource<Data2<UserDynamicInfo, Lis
                                         sender.sendData(date);
                                     } else {
                                         MyToast.getToast(mContext).systemNotice(jsonResult.getString("error"));
+                                        sender.sendError(new Exception());
                                     }
                                 } catch (Exception e) {
-
+                                    sender.sendError(e);
                                 }
                             }
                         }
@@ -132,6 +133,7 @@ public class ZwDataSource implements IAsyncDataSource<Data2<UserDynamicInfo, Lis
 
                 @Override
                 public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+                    sender.sendError(exception);
                 }
             }, true, false);
         }
@@ -176,9 +178,10 @@ public class ZwDataSource implements IAsyncDataSource<Data2<UserDynamicInfo, Lis
                                         sender.sendData(date);
                                     } else {
                                         MyToast.getToast(mContext).systemNotice(jsonResult.getString("error"));
+                                        sender.sendError(new Exception());
                                     }
                                 } catch (Exception e) {
-
+                                    sender.sendError(e);
                                 }
                             }
                         }
@@ -187,7 +190,7 @@ public class ZwDataSource implements IAsyncDataSource<Data2<UserDynamicInfo, Lis
 
                 @Override
                 public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-
+                    sender.sendError(exception);
                 }
             }, true, false);
         }
