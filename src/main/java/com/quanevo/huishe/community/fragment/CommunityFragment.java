@@ -253,7 +253,7 @@ public class CommunityFragment extends Fragment {
         first.setCommunityFragment(this);
         fragments.add(first);
         fragments.add(second);
-        adapter = new TabsFragmentAdapter(getFragmentManager(), titles, fragments);
+        adapter = new TabsFragmentAdapter(getChildFragmentManager(), titles, fragments);
         easyVp1.setAdapter(adapter);
         easySlidingTabs1.setViewPager(easyVp1);
     }
