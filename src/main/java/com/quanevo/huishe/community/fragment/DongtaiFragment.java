@@ -352,7 +352,11 @@ public class DongtaiFragment extends Fragment
     public void onDestroy()
     {
         super.onDestroy();
-
+        view = null;
+        if (instance == this)
+        {
+            instance = null;
+        }
     }
     public void reF(){
         mvcHelper.refresh();
