@@ -182,7 +182,7 @@ public class SheQuFragment extends Fragment {
                             // The server reports success with error_code "00000"; any other code
                             // is shown to the user as a parse error.
                             if (null!=jsonResult&&jsonResult.getString("error_code").equals("00000")){
-                                villageInfo=(VillageInfo) jsonResult.getJSONObject("villageInfo").get("villageInfo");
+                                villageInfo=new Gson().fromJson(jsonResult.getString("villageInfo"),VillageInfo.class);
                                 initGongGao();
                             }else{
                                 MyToast.show(getActivity(),"解析错误");
@@ -196,10 +196,13 @@ public class SheQuFragment extends Fragment {
                         try {
                             if (null!=jsonResult&&jsonResult.getString("error_code").equals("00000")){
                                 Gson gson0=new Gson();
-                                Type type0=new TypeToken<ArrayList<NoticeInfo>>(){}.getType();
-                                // The noticeInfo value is read as a JSON string and parsed by Gson
-                                // into a list of NoticeInfo.
-                                noteList=gson0.fromJson(jsonResult.getString("noticeInfo"),type0);
+                                // noticeInfo is the newest notice (an object, or null when there is
+                                // none); it is put into the list the adapter reads.
+                                NoticeInfo noticeInfo=gson0.fromJson(jsonResult.getString("noticeInfo"),NoticeInfo.class);
+                                noteList=new ArrayList<>();
+                                if (noticeInfo!=null){
+                                    noteList.add(noticeInfo);
+                                }
                                 init();
                             }else{
                                 MyToast.show(getActivity(),"解析错误");
