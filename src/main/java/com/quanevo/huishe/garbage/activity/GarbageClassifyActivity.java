@@ -425,9 +425,14 @@ public class GarbageClassifyActivity extends Activity {
                                             garbageNoteDialogOnClickListener, garbageCollectionTimes);
                                     garbageNoteDialog.showAtLocation((View) GarbageClassifyActivity.this.findViewById(R.id.rl_garbage_ll),
                                             Gravity.CENTER, 0, 0);
+                                } else {
+                                    isChlick = false;
                                 }
+                            } else {
+                                isChlick = false;
                             }
                         } catch (Exception e) {
+                            isChlick = false;
                             e.printStackTrace();
                         }
                         break;
@@ -435,10 +440,12 @@ public class GarbageClassifyActivity extends Activity {
             }
         }
 
-        // Failures are ignored, so isChlick is not reset after a failed notice request.
+        // A failed notice request releases isChlick so the note button works again.
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-
+            if (what == 1) {
+                isChlick = false;
+            }
         }
     };
 }
