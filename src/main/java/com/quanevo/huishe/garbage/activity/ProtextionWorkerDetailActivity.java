@@ -219,7 +219,10 @@ public class ProtextionWorkerDetailActivity extends Activity {
             case R.id.rl_dianzan:
                 // The status sent is the opposite of the current flag: "0" withdraws the like and
                 // "1" adds it.
-                if ("1".equals(this.protectionWorker.getIsProtectAgreed())) {
+                if (!isLoginStatus()) {
+                    sysNotice("请先登录");
+                    startActivity(new Intent(ProtextionWorkerDetailActivity.this, RegisterActivity.class));
+                } else if ("1".equals(this.protectionWorker.getIsProtectAgreed())) {
                     dianZanYesOrNo("0");
                 } else {
                     dianZanYesOrNo("1");
@@ -310,7 +313,7 @@ public class ProtextionWorkerDetailActivity extends Activity {
         // filled only after the cache mode is set.
         if (this.request != null) {
             // This assumes a logged-in user. getUserInfo() is null when logged out, as
-            // isLoginStatus shows, and liking is not login-gated, so this throws in that case.
+            // isLoginStatus shows, so the like button checks login before calling here.
             paramMap.put("user_id", this.app.getUserInfo().getUserId());
             paramMap.put("protect_user_id", this.protectionWorker.getUserId());
             paramMap.put("agree_status", status);
