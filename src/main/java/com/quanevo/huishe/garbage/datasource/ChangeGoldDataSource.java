@@ -102,7 +102,7 @@ public class ChangeGoldDataSource implements
 													response.get());
 											// Only code "00000" counts as success; any other code
 											// shows the server's "error" text, and sender gets
-											// neither data nor an error.
+											// an error.
 											if ("00000".equals(jsonResult
 													.getString("error_code"))) {
 												List<WasteProtectInfo> WasteProtectInfoList = new ArrayList<WasteProtectInfo>();
@@ -128,6 +128,7 @@ public class ChangeGoldDataSource implements
 														.systemNotice(
 																jsonResult
 																		.getString("error"));
+												sender.sendError(new Exception());
 											}
 										} catch (Exception e) {
 											// Any JSON or parse failure becomes a new Exception
