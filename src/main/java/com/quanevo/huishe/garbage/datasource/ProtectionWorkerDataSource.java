@@ -102,8 +102,8 @@ public class ProtectionWorkerDataSource implements IAsyncDataSource<List<Protect
 											JSONObject jsonResult = new JSONObject(
 													response.get());
 											// Only "00000" is success; other codes show the
-											// server's "error" message and leave the sender
-											// without data or an error.
+											// server's "error" message and report an error
+											// to the sender.
 											if ("00000".equals(jsonResult
 													.getString("error_code"))) {
 												List<ProtectionWorker> protectionWorkerList = new ArrayList<ProtectionWorker>();
@@ -125,6 +125,7 @@ public class ProtectionWorkerDataSource implements IAsyncDataSource<List<Protect
 												MyToast.getToast(
 														ProtectionWorkerDataSource.this.context)
 														.systemNotice(jsonResult.getString("error"));
+												sender.sendError(new Exception());
 											}
 										} catch (Exception e) {
 											// All parse failures, including a missing
