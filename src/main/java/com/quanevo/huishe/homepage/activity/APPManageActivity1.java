@@ -77,8 +77,8 @@ public class APPManageActivity1 extends Activity {
     private OnItemMoveListener onItemMoveListener=new OnItemMoveListener() {
         @Override
         public boolean onItemMove(int fromPosition, int toPosition) {
-            // The swap changes only the used list, not allList. A later init2List() rebuilds used
-            // from allList and so discards the dragged order.
+            // The swap is applied to allList as well, so a later init2List() keeps the dragged order.
+            Collections.swap(allList, allList.indexOf(used.get(fromPosition)), allList.indexOf(used.get(toPosition)));
             Collections.swap(used, fromPosition, toPosition);
             usedAppAdapter.notifyItemMoved(fromPosition,toPosition);
 
@@ -320,13 +320,10 @@ public class APPManageActivity1 extends Activity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            // The failure toast and the dialog dismissal happen only when the request took longer
-            // than 3000 ms. Faster failures leave the loading dialog open.
-            if (networkMillis > 3000L) {
-                MyToast.show(APPManageActivity1.this, "保存失败");
-                if (dialog != null) {
-                    dialog.dismiss();
-                }
+            // The failure toast and the dialog dismissal happen for every failed request.
+            MyToast.show(APPManageActivity1.this, "保存失败");
+            if (dialog != null) {
+                dialog.dismiss();
             }
         }
     };
