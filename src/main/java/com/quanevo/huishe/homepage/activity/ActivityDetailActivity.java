@@ -484,8 +484,14 @@ public class ActivityDetailActivity extends Activity implements OnItemClickListe
                                     if(userList.size()>0){
                                         llUserImg.setVisibility(View.VISIBLE);//显示人员logo整个视图
                                         ivUser6.setVisibility(View.VISIBLE);//显示右箭头
-                                        for (int i=0;i<userList.size();i++){
+                                        for (int i=0;i<imgs.length;i++){
                                             ImageView iv = (ImageView)findViewById(imgs[i]);
+                                            if(i>=userList.size()){
+                                                if(iv!=ivUser6){
+                                                    iv.setVisibility(View.INVISIBLE);
+                                                }
+                                                continue;
+                                            }
                                             iv.setVisibility(View.VISIBLE);
                                             Glide.with(ActivityDetailActivity.this)
                                                     .load(userList.get(i).getEnrollUserImage())
@@ -515,7 +521,7 @@ public class ActivityDetailActivity extends Activity implements OnItemClickListe
                                     getActivityInfo(activityId);
                                     alertView = new AlertView("null", "活动取消成功", "确定", null,null, ActivityDetailActivity.this, AlertView.Style.Alert, null);
                                     alertView.show();
-                                }else{
+                                }else if(jsonResult != null){
                                     MyToast.show(ActivityDetailActivity.this,jsonResult.getString("error"));
                                 }
                             } catch (JSONException e) {
@@ -528,7 +534,7 @@ public class ActivityDetailActivity extends Activity implements OnItemClickListe
                                     getActivityInfo(activityId);
                                     alertView = new AlertView("null", "报名成功", "确定", null,null, ActivityDetailActivity.this, AlertView.Style.Alert, null);
                                     alertView.show();
-                                }else{
+                                }else if(jsonResult != null){
                                     MyToast.show(ActivityDetailActivity.this,jsonResult.getString("error"));
                                 }
                             } catch (JSONException e) {
