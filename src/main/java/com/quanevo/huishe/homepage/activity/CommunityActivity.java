@@ -104,6 +104,8 @@ public class CommunityActivity extends Activity {
     private void initView() {
         rlBackButton.setVisibility(View.VISIBLE);
         tvTitle.setText("活动");
+        rlSort.setEnabled(false);
+        rlSelect.setEnabled(false);
     }
 
     private void getActivityType() {
