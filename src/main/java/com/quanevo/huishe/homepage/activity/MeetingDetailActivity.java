@@ -163,7 +163,9 @@ public class MeetingDetailActivity extends BaseActivity {
 
                         } else {
                             setViewType(3);
-                            showToast(jsonResult.getString("error"));
+                            if (jsonResult != null) {
+                                showToast(jsonResult.getString("error"));
+                            }
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -181,7 +183,9 @@ public class MeetingDetailActivity extends BaseActivity {
                             if (dialog != null) {
                                 dialog.dismiss();
                             }
-                            showToast(jsonResult.getString("error"));
+                            if (jsonResult != null) {
+                                showToast(jsonResult.getString("error"));
+                            }
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
