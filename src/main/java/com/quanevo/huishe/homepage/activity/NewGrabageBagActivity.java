@@ -182,7 +182,7 @@ public class NewGrabageBagActivity extends BaseActivity {
                             }
 
                         } else {
-                            showToast(jsonResult.getString("error"));
+                            if (jsonResult != null) showToast(jsonResult.getString("error"));
                             setViewType(3);
                         }
                     } catch (JSONException e) {
@@ -230,7 +230,7 @@ public class NewGrabageBagActivity extends BaseActivity {
                     },1000);
 
                 }else {      //申请失败
-                    showToast(jsonResult.getString("error"));
+                    if (jsonResult != null) showToast(jsonResult.getString("error"));
                     if (dialog!=null){
                         dialog.dismiss();
                     }
