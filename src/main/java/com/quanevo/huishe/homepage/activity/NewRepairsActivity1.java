@@ -315,7 +315,7 @@ public class NewRepairsActivity1 extends Activity {
                                 ptrListview.onRefreshComplete();
 
                             }
-                        } catch (JSONException e) {
+                        } catch (Exception e) {
                             view.setVisibility(View.GONE);
                             relLoadingNow.setVisibility(View.GONE);
                             relLoadingFailNow.setVisibility(View.VISIBLE);
@@ -328,6 +328,7 @@ public class NewRepairsActivity1 extends Activity {
                         try {
                             if (jresult != null && jresult.getString("error_code").equals("00000")) {
                                 MyToast.show(NewRepairsActivity1.this, "删除成功");
+                                houseJifens.remove(adapter.getItem(pop));
                                 adapter.change(pop);
                             } else {
                                 MyToast.show(NewRepairsActivity1.this, jresult.getString("error"));
