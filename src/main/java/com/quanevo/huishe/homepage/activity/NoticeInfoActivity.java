@@ -107,7 +107,7 @@ public class NoticeInfoActivity extends AppCompatActivity {
                             if (infoListBean != null) {
                                 askHttpSuccess();
                             }
-                        } else {
+                        } else if (jsonResult != null) {
                             showToast(jsonResult.getString("error"));
                         }
                     } catch (JSONException e) {
