@@ -65,6 +65,7 @@ public class OpenDoorActivity extends Activity implements OpenLockResultListener
     private int width;
     private List<UserLockInfo> doorList = new ArrayList<>();
     private UserLockInfo userLockInfo;
+    private boolean historyRetried;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -186,7 +187,10 @@ public class OpenDoorActivity extends Activity implements OpenLockResultListener
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             switch (what) {
                 case 2:
-                    uploadingHistory();
+                    if (!historyRetried) {
+                        historyRetried = true;
+                        uploadingHistory();
+                    }
                     break;
                 default:
                     break;
@@ -214,6 +218,7 @@ public class OpenDoorActivity extends Activity implements OpenLockResultListener
                 public void run() {
                     if (okDialog != null)
                         okDialog.dismiss();
+                    historyRetried = false;
                     uploadingHistory();
                 }
             }, 1000);
