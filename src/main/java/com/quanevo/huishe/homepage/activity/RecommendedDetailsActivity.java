@@ -187,9 +187,9 @@ public class RecommendedDetailsActivity extends AppCompatActivity {
                             if (infoListBean != null) {
                                 askHttpSuccess();
                             }
-                        } else {
-                            // This branch is also reached when jsonResult is null, and getString
-                            // is then called on that null reference.
+                        } else if (jsonResult != null) {
+                            // This branch is reached for a non-success error_code; a null
+                            // jsonResult is skipped here.
                             showToast(jsonResult.getString("error"));
                         }
                     } catch (JSONException e) {
