@@ -132,7 +132,9 @@ public class TaskDetailActivity extends BaseActivity {
                                 askHttpSuccess();
                             }
                         } else {
-                            showToast(jsonResult.getString("error"));
+                            if (null != jsonResult) {
+                                showToast(jsonResult.getString("error"));
+                            }
                             setViewType(3);
                         }
                     } catch (JSONException e) {
@@ -162,7 +164,9 @@ public class TaskDetailActivity extends BaseActivity {
                             if (dialog != null) {
                                 dialog.dismiss();
                             }
-                            showToast(jsonResult.getString("error"));
+                            if (null != jsonResult) {
+                                showToast(jsonResult.getString("error"));
+                            }
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -191,7 +195,9 @@ public class TaskDetailActivity extends BaseActivity {
                             if (dialog != null) {
                                 dialog.dismiss();
                             }
-                            showToast(jsonResult.getString("error"));
+                            if (null != jsonResult) {
+                                showToast(jsonResult.getString("error"));
+                            }
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
