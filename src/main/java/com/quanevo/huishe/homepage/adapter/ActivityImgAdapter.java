@@ -36,9 +36,9 @@ public class ActivityImgAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        // Positions run up to Integer.MAX_VALUE but are used directly as list indexes below, so a
-        // position at or beyond the list size throws.
-        return Integer.MAX_VALUE;
+        // Positions run up to Integer.MAX_VALUE and are wrapped onto the list size below; an empty
+        // list gives no pages.
+        return activityImageInfoList != null && activityImageInfoList.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
     @Override
@@ -51,19 +51,24 @@ public class ActivityImgAdapter extends PagerAdapter {
         final ImageView view = new ImageView(context);
         // When no image list is given, every page shows the single activity icon instead.
         if (activityImageInfoList != null) {
-            Glide.with(context).load(activityImageInfoList.get(position).getImageUrl()).error(context.getResources().getDrawable(R.drawable.friends_sends_pictures_no)).diskCacheStrategy(DiskCacheStrategy.ALL).bitmapTransform(new RoundedCornersTransformation(context, 10, 0, RoundedCornersTransformation.CornerType.ALL)).centerCrop().into(view);
+            Glide.with(context).load(activityImageInfoList.get(position % activityImageInfoList.size()).getImageUrl()).error(context.getResources().getDrawable(R.drawable.friends_sends_pictures_no)).diskCacheStrategy(DiskCacheStrategy.ALL).bitmapTransform(new RoundedCornersTransformation(context, 10, 0, RoundedCornersTransformation.CornerType.ALL)).centerCrop().into(view);
         } else {
             Glide.with(context).load(activityIcon).error(context.getResources().getDrawable(R.drawable.friends_sends_pictures_no)).diskCacheStrategy(DiskCacheStrategy.ALL).bitmapTransform(new RoundedCornersTransformation(context, 10, 0, RoundedCornersTransformation.CornerType.ALL)).centerCrop().into(view);
         }
         view.setScaleType(ImageView.ScaleType.CENTER_CROP);
         container.addView(view);
-        // Every instantiated page appends its URL, including pages recreated after being
-        // destroyed, so the list grows as the user swipes back and forth and the viewer receives
-        // all URLs seen so far.
-        viewList.add(activityImageInfoList != null ? activityImageInfoList.get(position).getImageUrl() : activityIcon);
+        // On tap the viewer receives the activity's whole image set, or the single icon.
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                viewList.clear();
+                if (activityImageInfoList != null) {
+                    for (ActivityImageInfo info : activityImageInfoList) {
+                        viewList.add(info.getImageUrl());
+                    }
+                } else {
+                    viewList.add(activityIcon);
+                }
                 Intent intent = new Intent(context, Photo2Activity.class);
                 intent.putStringArrayListExtra("url", viewList);
                 context.startActivity(intent);
