@@ -53,9 +53,14 @@ public class GongGaoAdapter extends BaseAdapter {
         return position;
     }
 
+    @Override
+    public int getViewTypeCount() {
+        return 2;
+    }
+
     /**
-     * Two view types are returned, but getViewTypeCount is not overridden, so the recycler may
-     * hand a view of one type to the other and the getTag cast would then fail.
+     * Two view types are returned, and getViewTypeCount reports both, so the recycler only
+     * hands back a view of the same type and the getTag cast holds.
      */
     @Override
     public int getItemViewType(int position) {
