@@ -82,7 +82,7 @@ public class WuyeAdapter extends BaseAdapter {
             // The end time is split on "-" and only its second and third parts are shown, so a
             // value like "YYYY-MM-DD" shows "MM-DD".
             String[] endtime = voteInfoListBean.getEndTime().split("-");
-            jieshu = endtime[1]+"-"+endtime[2];
+            jieshu = endtime.length < 3 ? "---" : endtime[1]+"-"+endtime[2];
         }
         String kaishi ="";
         // The start time is shown whole, and a missing one shows "---" like the end time.
