@@ -84,8 +84,8 @@ public class BaoMingDataSource implements IAsyncDataSource<List<ActivityEnrollUs
                                 JSONObject jsonResult = null;
                                 try {
                                     jsonResult = new JSONObject(response.get());
-                                    // A non-success code or a JSON error sends nothing at all, so
-                                    // the caller may keep waiting on this request.
+                                    // A non-success code or a JSON error is reported to the
+                                    // sender as an error.
                                     if (jsonResult.getString("error_code").equals("00000")) {
                                         Gson gson = new Gson();
                                         Type type = new TypeToken<ArrayList<ActivityEnrollUser>>() {
@@ -99,9 +99,12 @@ public class BaoMingDataSource implements IAsyncDataSource<List<ActivityEnrollUs
                                         mPage = page;
                                         getCount = histortList.size();
                                         sender.sendData(histortList);
+                                    } else {
+                                        sender.sendError(new Exception());
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    sender.sendError(e);
                                 }
                             }
                         }
