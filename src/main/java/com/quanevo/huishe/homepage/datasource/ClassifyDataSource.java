@@ -98,8 +98,7 @@ public class ClassifyDataSource implements IAsyncDataSource<List<GoodsInfo>> {
                                 JSONObject jsonResult = null;
                                 try {
                                     jsonResult = new JSONObject(response.get());
-                                    // On a non-success code or bad JSON neither data nor an error
-                                    // is sent back.
+                                    // On a non-success code or bad JSON an error is sent back.
                                     if (jsonResult.getString("error_code").equals("00000")) {
                                         List<GoodsInfo> goodsInfoList = JsonControl.getObjectsFromJson(jsonResult.getString("goodsInfoList"), GoodsInfo.class);
                                         mPage = page;
@@ -107,9 +106,12 @@ public class ClassifyDataSource implements IAsyncDataSource<List<GoodsInfo>> {
                                         // hasMore false.
                                         getCount = goodsInfoList.size();
                                         sender.sendData(goodsInfoList);
+                                    } else {
+                                        sender.sendError(new Exception());
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    sender.sendError(e);
                                 }
                             }
                         }
