@@ -107,9 +107,12 @@ public class HouseJifenDataSource implements IAsyncDataSource<List<HouseJifenDet
                                         mPage = page;
                                         getCount = houseJifen.size();
                                         sender.sendData(houseJifen);
+                                    } else {
+                                        sender.sendError(new Exception(result.getString("error_code")));
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    sender.sendError(e);
                                 }
                                 break;
                             }
