@@ -97,10 +97,12 @@ public class NewRepairsDataSourc implements IAsyncDataSource<List<RepairsBean>> 
                                         sender.sendData(houseJifen);
                                     }else{
                                         MyToast.show(mContext, result.getString("error"));
+                                        sender.sendError(new Exception(result.getString("error")));
                                     }
 
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    sender.sendError(e);
                                 }
                                 break;
                             }
