@@ -100,9 +100,12 @@ public class NoticeDataSource implements IAsyncDataSource<List<NoticeInfo>> {
                                         mPage = page;
                                         getCount = notice.size();
                                         sender.sendData(notice);
+                                    } else {
+                                        sender.sendError(new Exception(result.getString("error_code")));
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    sender.sendError(e);
                                 }
                                 break;
                             }
