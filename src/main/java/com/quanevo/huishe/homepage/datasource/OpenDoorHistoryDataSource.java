@@ -99,9 +99,12 @@ public class OpenDoorHistoryDataSource implements IAsyncDataSource<List<UserLock
                                         mPage = page;
                                         getCount = histortList.size();
                                         sender.sendData(histortList);
+                                    } else {
+                                        sender.sendError(new Exception(result.getString("error_code")));
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    sender.sendError(e);
                                 }
                                 break;
                             }
