@@ -99,9 +99,12 @@ public class UserJifenDataSource implements IAsyncDataSource<List<UserJifenDetai
                                         mPage = page;
                                         getCount = userJifen.size();
                                         sender.sendData(userJifen);
+                                    } else {
+                                        sender.sendError(new Exception());
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    sender.sendError(e);
                                 }
                                 break;
                             }
