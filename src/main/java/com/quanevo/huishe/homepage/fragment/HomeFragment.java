@@ -263,7 +263,7 @@ public class HomeFragment extends Fragment implements IListener {
                             if (homeInfo != null) {
                                 askSuccess1();
                             }
-                        } else {
+                        } else if (jsonResult != null) {
                             showToast(jsonResult.getString("error"));
                         }
                     } catch (JSONException e) {
@@ -277,7 +277,7 @@ public class HomeFragment extends Fragment implements IListener {
                             if (advertInfoList != null) {
                                 askSuccess2();
                             }
-                        } else {
+                        } else if (jsonResult != null) {
                             showToast(jsonResult.getString("error"));
                         }
                     } catch (JSONException e) {
@@ -305,7 +305,7 @@ public class HomeFragment extends Fragment implements IListener {
                                 relQiehuan.setClickable(false);
                                 relQiehuan.setEnabled(false);
                             }
-                        } else {
+                        } else if (jsonResult != null) {
                             showToast(jsonResult.getString("error"));
                         }
                     } catch (JSONException e) {
