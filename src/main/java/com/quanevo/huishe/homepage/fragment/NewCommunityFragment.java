@@ -109,7 +109,7 @@ public class NewCommunityFragment extends Fragment implements IListener {
                     try {
                         if (jsonResult == null || !jsonResult.getString("error_code").equals("00000")) {
                             ptrListview.onRefreshComplete();
-                            showToast(jsonResult.getString("error"));
+                            showToast(jsonResult == null ? "服务器异常" : jsonResult.getString("error"));
                             return;
                         } else {
                             Log.e("json1", "" + jsonResult.toString());
@@ -261,6 +261,7 @@ public class NewCommunityFragment extends Fragment implements IListener {
                             @Override
                             public void run() {
                                 if (myApplication.getUserInfo() == null) {
+                                    index = 0;
                                     askHttpDataNo();
                                 } else {
                                     askHttpData();
@@ -542,6 +543,7 @@ public class NewCommunityFragment extends Fragment implements IListener {
         if ("change".equals(action)) {
             if (mData != null && mData.size() > 0) {
                 mData.clear();
+                adapter.notifyDataSetChanged();
             }
             new Handler().postDelayed(new Runnable() {
                 @Override
