@@ -184,8 +184,10 @@ public class NewPropertyFragment extends Fragment implements View.OnClickListene
                     @Override
                     public void run() {
                         // Pull-up keeps the current index, so the logged-in request asks for the
-                        // next page. The logged-out request sends no paging parameters.
+                        // next page. The logged-out request sends no paging parameters, so it
+                        // restarts at zero and replaces mData.
                         if (myApplication.getUserInfo()==null){
+                            index = 0;
                             askHttpDataNo();
                         }else {
                             askHttpData();
@@ -269,7 +271,7 @@ public class NewPropertyFragment extends Fragment implements View.OnClickListene
                     try {
                         // Success needs error_code "00000"; anything else shows the server's
                         // "error" text. If the body was not JSON, jsonResult is null and the else
-                        // branch reads from it.
+                        // branch shows a generic error message.
                         if (jsonResult != null && jsonResult.getString("error_code").equals("00000")) {
                             Log.e("json", jsonResult.toString() + "");
                             tvZhihuiguanjia.setVisibility(View.GONE);
@@ -320,7 +322,7 @@ public class NewPropertyFragment extends Fragment implements View.OnClickListene
                             }
                         } else {
                             ptrListview.onRefreshComplete();
-                            showToast(jsonResult.getString("error"));
+                            showToast(jsonResult != null ? jsonResult.getString("error") : "服务器异常");
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -591,9 +593,10 @@ public class NewPropertyFragment extends Fragment implements View.OnClickListene
     @Override
     public void notifyAllActivity(String str) {
         if ("change".equals(str)) {
-            // mData is cleared without notifying the adapter; the refresh that follows notifies it
-            // once the reply arrives.
+            // mData is cleared and the adapter notified; the refresh that follows notifies it
+            // again once the reply arrives.
             if (mData != null && mData.size() > 0) mData.clear();
+            adapter.notifyDataSetChanged();
             index = 0;
             ptrListview.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
             ptrListview.setRefreshing(true);
