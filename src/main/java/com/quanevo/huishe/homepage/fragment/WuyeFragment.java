@@ -164,8 +164,7 @@ public class WuyeFragment extends Fragment {
                 case 1:
                     try {
                         // A body that does not parse as JSON leaves jsons null and falls to the
-                        // else branch, where jsons.getString throws a NullPointerException that
-                        // the JSONException handler does not catch.
+                        // else branch, which then shows a generic error message.
                         if (jsons != null && jsons.getString("error_code").equals("00000")) {
                             ptrListview.onRefreshComplete();
                             List<VoteInfoListBean> mlist = new ArrayList<>();
@@ -215,7 +214,7 @@ public class WuyeFragment extends Fragment {
                             }
                         } else {
                             ptrListview.onRefreshComplete();
-                            Toast.makeText(mContext, jsons.getString("error"), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(mContext, jsons != null ? jsons.getString("error") : "服务器异常", Toast.LENGTH_SHORT).show();
                             rlResultStatus.setVisibility(View.VISIBLE);
                             ptrListview.setVisibility(View.GONE);
                             tvEmpty.setText("获取信息失败，请重试");
@@ -275,6 +274,10 @@ public class WuyeFragment extends Fragment {
                 ptrListview.refreshDrawableState();
                 break;
         }
+        index = 0;
+        rlResultStatus.setVisibility(View.GONE);
+        ptrListview.setVisibility(View.VISIBLE);
+        askHttpData();
     }
 
     @Override
