@@ -797,10 +797,9 @@ public class MainActivity extends FragmentActivity {
         getCartCount();
         chooseType = getIntent().getStringExtra("SetType");
         if (chooseType != null && !"".equals(chooseType)) {
-            initMenu();
             mainTag = Integer.valueOf(chooseType);
-            makeChangeFragmeng("homepager");
-            tabClick(0);
+            initMenu();
+            tabClick(mainTag);
             getIntent().removeExtra("SetType");
             chooseType = null;
         }
