@@ -78,6 +78,10 @@ public class ChangeSexActivity extends Activity {
         UserInfo userInfo = myApplication.getUserInfo();
         if (userInfo == null) {
             finish();
+        } else if ("2".equals(userInfo.getSex())) {
+            ivNan.setVisibility(View.INVISIBLE);
+            ivNv.setVisibility(View.VISIBLE);
+            manOrWoman = "2";
         }
     }
 
