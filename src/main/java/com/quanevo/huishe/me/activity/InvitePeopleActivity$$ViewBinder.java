@@ -30,7 +30,7 @@ public class InvitePeopleActivity$$ViewBinder<T extends InvitePeopleActivity> im
     target.edtPhone = finder.castView(view, R.id.edt_phone, "field 'edtPhone'");
     // The phone box is kept so unbind can reach its watcher.
     unbinder.edtPhoneView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    unbinder.edtPhoneViewTextWatcher = new TextWatcher() {
       @Override public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
       }
 
@@ -40,7 +40,8 @@ public class InvitePeopleActivity$$ViewBinder<T extends InvitePeopleActivity> im
       @Override public void afterTextChanged(Editable p0) {
         target.textPhoneNowChanged();
       }
-    });
+    };
+    ((TextView) view).addTextChangedListener(unbinder.edtPhoneViewTextWatcher);
     view = finder.findRequiredView(source, R.id.img_xuan, "field 'imgXuan'");
     target.imgXuan = finder.castView(view, R.id.img_xuan, "field 'imgXuan'");
     view = finder.findRequiredView(source, R.id.img_xuan1, "field 'imgXuan1'");
@@ -95,6 +96,7 @@ public class InvitePeopleActivity$$ViewBinder<T extends InvitePeopleActivity> im
     private T target;
 
     View edtPhoneView;
+    TextWatcher edtPhoneViewTextWatcher;
     View tevFenxiangView;
     View relOneView;
     View relTwoView;
@@ -116,7 +118,8 @@ public class InvitePeopleActivity$$ViewBinder<T extends InvitePeopleActivity> im
     protected void unbind(T target) {
       target.tevDizhi = null;
       target.tvPhone = null;
-      ((TextView) edtPhoneView).addTextChangedListener(null);
+      ((TextView) edtPhoneView).removeTextChangedListener(edtPhoneViewTextWatcher);
+      edtPhoneViewTextWatcher = null;
       target.edtPhone = null;
       target.imgXuan = null;
       target.imgXuan1 = null;
