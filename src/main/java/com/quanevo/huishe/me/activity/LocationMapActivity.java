@@ -120,7 +120,7 @@ public class LocationMapActivity extends Activity implements View.OnClickListene
 		if(isNetworkAvailable(LocationMapActivity.this)){
 			if (etMLCityPoi.getText().toString().trim().length() > 0) {
 				// mLocationBean is null until location succeeds, so searching on the first pass
-				// will fail.
+				// is skipped.
 				getPoiByPoiSearch();
 				rl_searchResultNo.setVisibility(View.VISIBLE);
 			} else {
@@ -191,6 +191,9 @@ public class LocationMapActivity extends Activity implements View.OnClickListene
 	 * 获取指定城市中关键字相关兴趣点的信息
 	 */
 	public void getPoiByPoiSearch() {
+		if (mLocationBean == null) {
+			return;
+		}
 		if(isNetworkAvailable(LocationMapActivity.this)){
 			// Search uses the trimmed text of the box, within the chosen city, starting at result
 			// page 0.
@@ -198,8 +201,8 @@ public class LocationMapActivity extends Activity implements View.OnClickListene
 					new BaiduMapUtilByRacer.PoiSearchListener() {
 						@Override
 						public void onGetSucceed(List<LocationBean> locationList, PoiResult res) {
-							// Results are dropped if the box was emptied before they arrived.
-							if (etMLCityPoi.getText().toString().trim().length() > 0) {
+							// Results are dropped if the box was emptied or the screen closed before they arrived.
+							if (lvSearchPoi != null && etMLCityPoi.getText().toString().trim().length() > 0) {
 								if (searchPoiList == null) {
 									searchPoiList = new ArrayList<LocationBean>();
 								}
@@ -226,6 +229,9 @@ public class LocationMapActivity extends Activity implements View.OnClickListene
 	 * 获取定位城市 中关键字相关兴趣点的信息
 	 */
 	protected void getPoiByPoiSearchIsNo() {
+		if (mLocationBean == null) {
+			return;
+		}
 		if(isNetworkAvailable(LocationMapActivity.this)){
 			// Falls back to the first nearby place name, or keeps the last key if there are none.
 			if (aroundPoiList != null && aroundPoiList.size() != 0) {
@@ -235,9 +241,8 @@ public class LocationMapActivity extends Activity implements View.OnClickListene
 					new BaiduMapUtilByRacer.PoiSearchListener() {
 						@Override
 						public void onGetSucceed(List<LocationBean> locationList, PoiResult res) {
-							// aroundPoiList starts empty and is never filled here, so this index
-							// throws.
-							if (aroundPoiList.get(0).name.length() > 0) {
+							// Results are kept only when a search key was chosen and the screen is still open.
+							if (lvSearchPoi != null && selectKey.length() > 0) {
 								if (searchPoiList == null) {
 									searchPoiList = new ArrayList<LocationBean>();
 								}
@@ -378,8 +383,8 @@ public class LocationMapActivity extends Activity implements View.OnClickListene
 
 	@Override
 	protected void onDestroy() {
-		// Fields are cleared before super.onDestroy; late callbacks that use them will then meet
-		// null.
+		// Fields are cleared before super.onDestroy; late callbacks check them and drop their
+		// results.
 		mLocationBean = null;
 		lvSearchPoi = null;
 		super.onDestroy();
