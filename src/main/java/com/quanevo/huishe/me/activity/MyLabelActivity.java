@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
@@ -217,6 +218,8 @@ public class MyLabelActivity extends Activity {
 				tag = (String) app.getTagList().get(0) + ";" + (String) app.getTagList().get(1);
 			} else if (app.getTagList().size() == 3) {
 				tag = (String) app.getTagList().get(0) + ";" + (String) app.getTagList().get(1) + ";" + (String) app.getTagList().get(2);
+			} else {
+				tag = TextUtils.join(";", app.getTagList());
 			}
 
 			changeUserTag(tag);
@@ -479,6 +482,16 @@ public class MyLabelActivity extends Activity {
 	 */
 	public void sysNotice(String message) {
 		MyToast.getToast(MyLabelActivity.this).systemNotice(message);
+	}
+
+	@Override
+	public void onBackPressed() {
+		list2 = app.getTagList();
+		list2.clear();
+		app.setTagList(list2);
+		app.setTagIndex(0);
+		hideKeyboard();
+		super.onBackPressed();
 	}
 
 	@Override
