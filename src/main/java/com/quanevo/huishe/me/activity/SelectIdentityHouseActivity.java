@@ -239,7 +239,7 @@ public class SelectIdentityHouseActivity extends AppCompatActivity {
 
                             finish();
                         } else {
-                            MyToast.show(SelectIdentityHouseActivity.this, jsonResult.getString("error"));
+                            MyToast.show(SelectIdentityHouseActivity.this, jsonResult != null ? jsonResult.getString("error") : "服务器异常，请重试");
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
