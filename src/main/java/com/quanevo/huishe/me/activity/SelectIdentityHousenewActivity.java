@@ -229,7 +229,7 @@ public class SelectIdentityHousenewActivity extends AppCompatActivity {
                             finish();
 
                         } else {
-                            MyToast.show(SelectIdentityHousenewActivity.this, jsonResult.getString("error"));
+                            MyToast.show(SelectIdentityHousenewActivity.this, jsonResult != null ? jsonResult.getString("error") : "服务器异常，请重试");
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
