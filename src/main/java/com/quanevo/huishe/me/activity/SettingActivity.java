@@ -233,7 +233,7 @@ public class SettingActivity extends Activity implements OnItemClickListener {
     private void setToken(String tokenid) {
         UserInfo userInfo = myApplication.getUserInfo();
         if (userInfo != null){
-            request = NoHttp.createStringRequest("http://api.example:8000/app/system/change_token_info.do", RequestMethod.GET);
+            Request<String> request = NoHttp.createStringRequest("http://api.example:8000/app/system/change_token_info.do", RequestMethod.GET);
             request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
             Map<String, String> paramMap = new HashMap<String, String>();
             if(request != null){
@@ -347,6 +347,8 @@ public class SettingActivity extends Activity implements OnItemClickListener {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+            proBarUpdate.setVisibility(View.GONE);
+            sysNotice("网络错误，请重试");
         }
     };
 
