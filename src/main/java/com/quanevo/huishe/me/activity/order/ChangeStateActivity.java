@@ -139,6 +139,14 @@ public class ChangeStateActivity extends Activity implements OnItemClickListener
         tevRefundState1.setVisibility(View.GONE);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+    }
+
     //按钮点击事件
     @OnClick(R.id.tev_refund_state_tijiao)
     public void onClick() {
