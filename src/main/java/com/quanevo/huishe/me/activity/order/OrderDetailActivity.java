@@ -622,7 +622,7 @@ public class OrderDetailActivity extends Activity implements OnItemClickListener
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         Map<String, String> paramMap = new HashMap<String, String>();
         if (request != null) {
-            paramMap.put("order_sn", order_id);
+            paramMap.put("order_sn", orderSn);
             paramMap.put("pay_type", type);
             DataUtil.requestDateContrl(paramMap, request);
             CallServer.getRequestInstance().add(this, 5, request, httpListener, true, false);
