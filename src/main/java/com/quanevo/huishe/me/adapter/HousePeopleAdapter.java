@@ -91,7 +91,7 @@ public class HousePeopleAdapter extends BaseAdapter {
                     holder.tvAddress.setText("租户(" + getMo(houseInfo.getMobile()) + ")");
                     break;
             }
-            switch (houseInfo.getUserCheckStatus()) {
+            switch (String.valueOf(houseInfo.getUserCheckStatus())) {
                 // Only an owner viewer (shenfen "1") gets the confirm button for an unconfirmed
                 // member.
                 case "1"://未确认，本人为业主时才可以确认
@@ -105,8 +105,8 @@ public class HousePeopleAdapter extends BaseAdapter {
                     }
                     break;
                 // Status "3" is the confirmed state set by sure(). The admin tag is shown only on
-                // owner rows. A status other than "1" or "3" leaves the visibility from the
-                // recycled row.
+                // owner rows. A status other than "1" or "3", or none, hides the tag and the
+                // confirm button.
                 case "3":
                     holder.tvShenfen.setText("[管理员]");
                     holder.tvShenfen.setTextColor(context.getResources().getColor(R.color.bg_duihuang_yes));
@@ -116,6 +116,10 @@ public class HousePeopleAdapter extends BaseAdapter {
                     } else {
                         holder.tvShenfen.setVisibility(View.GONE);
                     }
+                    break;
+                default:
+                    holder.tvShenfen.setVisibility(View.GONE);
+                    holder.tevSure.setVisibility(View.GONE);
                     break;
             }
             holder.rlRightDelete.setOnClickListener(new View.OnClickListener() {
