@@ -63,8 +63,8 @@ public class IntegralListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // The view type is derived from position alone, so position 0 is always bound as the
-        // header.
+        // The view type is derived from position and the header, so position 0 is bound as the
+        // header only when a header is present.
         switch (getItemViewType(position)) {
             case ITEM_MOVIE:
                 onBindIntegralHeaderViewHolder(holder, position);
@@ -108,8 +108,8 @@ public class IntegralListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     private void onBindIntegralListViewHolder(RecyclerView.ViewHolder holder, int position) {
         IntegralListViewHolder viewHolder = (IntegralListViewHolder) holder;
-        // position 0 is the header row
-        final UserJifenDetail userJifenDetail = mData.getUserJifenDetails().get(position - 1);
+        // position 0 is the header row when a header is present
+        final UserJifenDetail userJifenDetail = mData.getUserJifenDetails().get(mData.getIntegerTop() != null ? position - 1 : position);
 
         // Only type 6 shows as cash purchase; every other type is labelled as unfrozen points.
         if ("6".equals(userJifenDetail.getDetailType())) {
@@ -135,8 +135,8 @@ public class IntegralListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public int getItemViewType(int position) {
-        // Row 0 is the header even if the header object is null.
-        return position == 0 ? ITEM_MOVIE : ITEM_DISCUSS;
+        // Row 0 is the header only when the header object is present.
+        return position == 0 && mData.getIntegerTop() != null ? ITEM_MOVIE : ITEM_DISCUSS;
     }
 
     @Override
