@@ -33,27 +33,27 @@ public class TabsFragmentAdapter extends FragmentPagerAdapter implements EasySli
     }
 
     /**
-     * These four methods return the position itself as the drawable value for every side of the
+     * These four methods return 0, meaning no drawable, for every side of the
      * tab.
      */
     @Override
     public int getTabDrawableLeft(final int position) {
-        return position;
+        return 0;
     }
 
     @Override
     public int getTabDrawableTop(final int position) {
-        return position;
+        return 0;
     }
 
     @Override
     public int getTabDrawableBottom(final int position) {
-        return position;
+        return 0;
     }
 
     @Override
     public int getTabDrawableRight(final int position) {
-        return position;
+        return 0;
     }
 
     /**
