@@ -71,8 +71,7 @@ public class AcceptGoodsAdapter extends BaseAdapter implements IDataAdapter<List
     }
 
     /**
-     * Holds whichever row getView bound last, not the row the user acted on. updateCourseInfo
-     * writes to this object.
+     * Holds whichever row getView bound last, not the row the user acted on.
      */
     private OrderInfo orderInfo;
 
@@ -81,9 +80,9 @@ public class AcceptGoodsAdapter extends BaseAdapter implements IDataAdapter<List
         orderInfo = orderInfos.get(position);
         Log.i("11111233",""+orderInfo);
         Log.i("11111523",""+orderInfo.getOrderGoodsList());
-        // This throws if the goods list is empty or null, before the null checks further down are
-        // reached.
-        OrderGoodsInfo orderGoodsInfo = orderInfo.getOrderGoodsList().get(0);
+        // The first goods entry is only read when the goods list is non-empty; otherwise it is null.
+        OrderGoodsInfo orderGoodsInfo = (orderInfo.getOrderGoodsList() != null && !orderInfo.getOrderGoodsList().isEmpty())
+                ? orderInfo.getOrderGoodsList().get(0) : null;
         Log.i("11111523",""+orderGoodsInfo);
 
         ViewHolder holder = null;
@@ -101,7 +100,7 @@ public class AcceptGoodsAdapter extends BaseAdapter implements IDataAdapter<List
         if (orderInfo != null){
             holder.tvAllgoodsTime.setText(orderInfo.getOrderId());
 
-            holder.tvAllgoodsAll.setText("共"+orderInfo.getOrderGoodsList().size()+"件");
+            holder.tvAllgoodsAll.setText("共"+(orderInfo.getOrderGoodsList() == null ? 0 : orderInfo.getOrderGoodsList().size())+"件");
             // The price string is parsed as a double only to test for a positive value. The text
             // shown comes from splitting the original string, so no rounding is applied. For
             // example, "12.5" shows as "12." and "5", and "12" shows as "12." and "0".
@@ -268,8 +267,8 @@ public class AcceptGoodsAdapter extends BaseAdapter implements IDataAdapter<List
     }
     //更改
     public void updateCourseInfo(String refundStatusid, String position) {
-        // The position argument is ignored. The status change goes to the most recently bound row.
-        orderInfo.setOrderStatus(refundStatusid);
+        // The status change goes to the row at the given position.
+        orderInfos.get(Integer.parseInt(position)).setOrderStatus(refundStatusid);
         notifyDataSetChanged();
     }
 
