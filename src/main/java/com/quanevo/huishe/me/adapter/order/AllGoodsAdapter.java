@@ -88,9 +88,10 @@ public class AllGoodsAdapter extends BaseAdapter implements IDataAdapter<List<Or
         orderInfo = orderInfos.get(position);
         Log.i("11111233", "" + orderInfo);
         Log.i("11111523", "" + (orderInfo.getOrderGoodsList()));
-        // get(0) runs before any check. An order with an empty goods list throws here, and a null
-        // list throws here too, before the size checks further down.
-        OrderGoodsInfo orderGoodsInfo = orderInfo.getOrderGoodsList().get(0);
+        // get(0) runs only when the goods list is present and not empty; otherwise the logged
+        // item is null.
+        OrderGoodsInfo orderGoodsInfo = orderInfo.getOrderGoodsList() != null && !orderInfo.getOrderGoodsList().isEmpty()
+                ? orderInfo.getOrderGoodsList().get(0) : null;
         Log.i("11111523", "" + (orderGoodsInfo));
         ViewHolder holder;
         if (convertView == null) {
@@ -105,7 +106,7 @@ public class AllGoodsAdapter extends BaseAdapter implements IDataAdapter<List<Or
         // fails before it reaches this point.
         if (orderInfo != null) {
             holder.tvAllgoodsTime.setText(orderInfo.getOrderId());
-            holder.tvAllgoodsAll.setText("共" + orderInfo.getOrderGoodsList().size() + "件");
+            holder.tvAllgoodsAll.setText("共" + (orderInfo.getOrderGoodsList() == null ? 0 : orderInfo.getOrderGoodsList().size()) + "件");
             // The price is split into an integer part and a fraction part for two text views. For
             // example, 12.5 shows as "12." and "5", and 12 shows as "12." and "00". The fraction
             // is displayed as the string gives it and is not padded.
