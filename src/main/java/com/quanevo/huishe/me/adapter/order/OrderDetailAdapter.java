@@ -78,8 +78,9 @@ public class OrderDetailAdapter extends BaseAdapter {
      */
     String orderStatus;
     /**
-     * Shared by every click handler and written by each parse. A handler whose parse is skipped or
-     * fails reads whatever an earlier click left here.
+     * Shared by every click handler and written by each parse. The handlers that parse the order
+     * time clear it first and do nothing without one; a refund-time handler whose parse fails
+     * reads whatever an earlier click left here.
      */
     Date date;
 
@@ -185,12 +186,16 @@ public class OrderDetailAdapter extends BaseAdapter {
                                     // reflects the moment of the tap.
                                     long currentTime = System.currentTimeMillis();
                                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                                    date = null;
                                     try {
                                         if (time != null) {
                                             date = simpleDateFormat.parse(time);
                                         }
                                     } catch (ParseException e) {
                                         e.printStackTrace();
+                                    }
+                                    if (date == null) {
+                                        return;
                                     }
                                     // The age of the order in whole days, using 86400000 ms per
                                     // day. Integer division truncates, so 15 days and 23 hours
@@ -365,12 +370,16 @@ public class OrderDetailAdapter extends BaseAdapter {
                                 public void onClick(View view) {
                                     long currentTime = System.currentTimeMillis();
                                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                                    date = null;
                                     try {
                                         if (time != null) {
                                             date = simpleDateFormat.parse(time);
                                         }
                                     } catch (ParseException e) {
                                         e.printStackTrace();
+                                    }
+                                    if (date == null) {
+                                        return;
                                     }
                                     long subTime = (currentTime - Long.valueOf(date.getTime())) / 86400000;
                                     if (subTime > 15) {
@@ -520,12 +529,16 @@ public class OrderDetailAdapter extends BaseAdapter {
                                 public void onClick(View view) {
                                     long currentTime = System.currentTimeMillis();
                                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                                    date = null;
                                     try {
                                         if (time != null) {
                                             date = simpleDateFormat.parse(time);
                                         }
                                     } catch (ParseException e) {
                                         e.printStackTrace();
+                                    }
+                                    if (date == null) {
+                                        return;
                                     }
                                     long subTime = (currentTime - Long.valueOf(date.getTime())) / 86400000;
                                     if (subTime > 15) {
@@ -670,12 +683,16 @@ public class OrderDetailAdapter extends BaseAdapter {
                                 public void onClick(View view) {
                                     long currentTime = System.currentTimeMillis();
                                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                                    date = null;
                                     try {
                                         if (time != null) {
                                             date = simpleDateFormat.parse(time);
                                         }
                                     } catch (ParseException e) {
                                         e.printStackTrace();
+                                    }
+                                    if (date == null) {
+                                        return;
                                     }
                                     long subTime = (currentTime - Long.valueOf(date.getTime())) / 86400000;
                                     if (subTime > 15) {
