@@ -70,14 +70,14 @@ public class PayGoodsAdapter extends BaseAdapter implements IDataAdapter<List<Or
     public View getView(final int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         // orderInfo is a field, not a local, so after a pass it holds whichever row was bound
-        // last. updateCourseInfo changes that order, which is not always the one the user tapped.
+        // last. updateCourseInfo does not use it and changes the row saved in ListPosition.
         orderInfo = orderInfos.get(position);
         //获取订单商品
         Log.i("11111233", "" + orderInfo);
         Log.i("11111523", "" + orderInfo.getOrderGoodsList());
-        // Gives null for an order with no goods. The get(0) on the non-empty branch cannot go out
-        // of range.
-        OrderGoodsInfo orderGoodsInfo = orderInfo.getOrderGoodsList().isEmpty() ? null : orderInfo.getOrderGoodsList().get(0);
+        // Gives null for an order with no goods or no goods list. The get(0) on the non-empty
+        // branch cannot go out of range.
+        OrderGoodsInfo orderGoodsInfo = (orderInfo.getOrderGoodsList() == null || orderInfo.getOrderGoodsList().isEmpty()) ? null : orderInfo.getOrderGoodsList().get(0);
         Log.i("11111523", "" + orderGoodsInfo);
         if (null == convertView) {
             convertView = mInflater.inflate(R.layout.item_allgoods, null);
@@ -90,7 +90,7 @@ public class PayGoodsAdapter extends BaseAdapter implements IDataAdapter<List<Or
             //订单号
             holder.tvAllgoodsTime.setText(orderInfo.getOrderId());
             //共计
-            holder.tvAllgoodsAll.setText("共" + orderInfo.getOrderGoodsList().size() + "件");
+            holder.tvAllgoodsAll.setText("共" + (orderInfo.getOrderGoodsList() == null ? 0 : orderInfo.getOrderGoodsList().size()) + "件");
             //价格
             if (Double.valueOf(orderInfo.getOrderPrice().toString()) > 0) {
                 String[] price1 = orderInfo.getOrderPrice().toString().split("\\.");
@@ -288,7 +288,7 @@ public class PayGoodsAdapter extends BaseAdapter implements IDataAdapter<List<Or
     }
  //取消订单
     public void updateCourseInfo(String refundStatusid, String position) {
-        orderInfo.setOrderStatus(refundStatusid);
+        orderInfos.get(ListPosition).setOrderStatus(refundStatusid);
         notifyDataSetChanged();
 
     }
