@@ -64,13 +64,14 @@ public class RefundGoodsAdapter extends BaseAdapter implements IDataAdapter<List
 
     @Override
     public View getView(final int position, View view, ViewGroup viewGroup) {
-        // The order's goods list must be non-null and hold at least one entry, or get(0) throws
-        // before the null checks further down are reached.
+        // get(0) runs only when the order's goods list is present and not empty; otherwise the
+        // logged item is null.
         OrderInfo orderInfo = orderInfos.get(position);
         Log.i("11111233", "" + orderInfo);
         Log.i("11111523", "" + orderInfo.getOrderGoodsList());
 
-        OrderGoodsInfo orderGoodsInfo = orderInfo.getOrderGoodsList().get(0);
+        OrderGoodsInfo orderGoodsInfo = (orderInfo.getOrderGoodsList() != null && !orderInfo.getOrderGoodsList().isEmpty())
+                ? orderInfo.getOrderGoodsList().get(0) : null;
         Log.i("11111523", "" + orderGoodsInfo);
 
         ViewHolder viewHolder;
@@ -91,7 +92,7 @@ public class RefundGoodsAdapter extends BaseAdapter implements IDataAdapter<List
         if (orderInfo != null) {
             viewHolder.tvAllgoodsTime.setText(orderInfo.getOrderId());
             //件数
-            viewHolder.tvAllgoodsAll.setText("共" + orderInfo.getOrderGoodsList().size() + "件");
+            viewHolder.tvAllgoodsAll.setText("共" + (orderInfo.getOrderGoodsList() == null ? 0 : orderInfo.getOrderGoodsList().size()) + "件");
             //价格
             if (Double.valueOf(orderInfo.getOrderPrice().toString()) > 0) {
                 String[] price1 = orderInfo.getOrderPrice().toString().split("\\.");
@@ -167,6 +168,7 @@ public class RefundGoodsAdapter extends BaseAdapter implements IDataAdapter<List
                     viewHolder.tvAllgoodsDownState2.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
+                            ListPosition = position;
                             alertView.show();
                         }
                     });
@@ -282,7 +284,7 @@ public class RefundGoodsAdapter extends BaseAdapter implements IDataAdapter<List
         if (AlertView.CANCELPOSITION == position) {
             alertView.dismiss();
         } else {
-            orderInfos.remove(position);
+            orderInfos.remove(ListPosition);
             notifyDataSetChanged();
         }
     }
