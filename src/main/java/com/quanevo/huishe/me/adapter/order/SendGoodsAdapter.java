@@ -71,7 +71,8 @@ public class SendGoodsAdapter extends BaseAdapter implements IDataAdapter<List<O
 
         Log.i("11111233", "" + orderInfo);
         Log.i("11111523", "" + orderInfo.getOrderGoodsList());
-        OrderGoodsInfo orderGoodsInfo = orderInfo.getOrderGoodsList().get(0);
+        OrderGoodsInfo orderGoodsInfo = (orderInfo.getOrderGoodsList() != null && !orderInfo.getOrderGoodsList().isEmpty())
+                ? orderInfo.getOrderGoodsList().get(0) : null;
         Log.i("11111523", "" + orderGoodsInfo);
 
         if (convertView == null) {
@@ -87,7 +88,7 @@ public class SendGoodsAdapter extends BaseAdapter implements IDataAdapter<List<O
         if (orderInfo != null) {
 
             holder.tvAllgoodsTime.setText(orderInfo.getOrderId());
-            holder.tvAllgoodsAll.setText("共" + orderInfo.getOrderGoodsList().size() + "件");
+            holder.tvAllgoodsAll.setText("共" + (orderInfo.getOrderGoodsList() == null ? 0 : orderInfo.getOrderGoodsList().size()) + "件");
             // The price is split at the decimal point into two views. For example, "12.5" shows
             // "12." and "5", and "12" shows "12." and "0". A value of zero or less always shows
             // "0." and "0".
