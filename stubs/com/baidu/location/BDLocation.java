@@ -1,10 +1,13 @@
 /*
  * Plain stand-in for the location service's SDK, not rebuilt: a located point, with its
- * address. getLocType tells a fix (TypeNetWorkLocation) from a failure (TypeServerError).
+ * address. getLocType tells a fix (TypeGpsLocation, TypeNetWorkLocation,
+ * TypeOffLineLocation) from a failure (TypeServerError).
  */
 package com.baidu.location;
 
 public class BDLocation {
+    public static final int TypeGpsLocation = 61;
+    public static final int TypeOffLineLocation = 66;
     public static final int TypeNetWorkLocation = 161;
     public static final int TypeServerError = 167;
 

@@ -79,7 +79,9 @@ public class BaiduMapUtilByRacer {
                 if (listener == null) {
                     return;
                 }
-                if (location == null || location.getLocType() == BDLocation.TypeServerError) {
+                if (location == null || (location.getLocType() != BDLocation.TypeGpsLocation
+                        && location.getLocType() != BDLocation.TypeNetWorkLocation
+                        && location.getLocType() != BDLocation.TypeOffLineLocation)) {
                     listener.onLocateFiled();
                     return;
                 }
