@@ -91,10 +91,12 @@ public class AddressListDataSource implements IAsyncDataSource<List<AddressInfo>
                                 jsonResult = new JSONObject(response.get());
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                sender.sendError(e);
+                                return;
                             }
                             if (what == 0) {
                                 List<AddressInfo> userAddressInfoList = new ArrayList<AddressInfo>();
-                                userAddressInfoList = JsonControl.getObjectsFromJson(jsonResult.getString("userAddressInfoList"), AddressInfo.class);
+                                userAddressInfoList = JsonControl.getObjectsFromJson(jsonResult.optString("userAddressInfoList", null), AddressInfo.class);
                                 if (userAddressInfoList == null) {
                                     sender.sendError(new Exception());
                                 } else {
