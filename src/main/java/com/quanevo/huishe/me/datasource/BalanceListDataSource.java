@@ -88,6 +88,7 @@ public class BalanceListDataSource implements IAsyncDataSource<BalanceAll<Balanc
                             try {
                                 jsonResult = new JSONObject(response.get());
                             } catch (JSONException e) {
+                                jsonResult = new JSONObject();
                                 e.printStackTrace();
                             }
                             if (what == 0) {
@@ -111,7 +112,9 @@ public class BalanceListDataSource implements IAsyncDataSource<BalanceAll<Balanc
                                     balanceTop.setUnixTime(info.getUnixTime());
                                     balanceTop.setFrozenJifen(info.getFrozenJifen());
                                     balanceTop.setCreateTime(info.getCreateTime());
-                                    userYueDetails.addAll(info.getUserYueDetailList());
+                                    if (info.getUserYueDetailList() != null) {
+                                        userYueDetails.addAll(info.getUserYueDetailList());
+                                    }
 
 
                                     //如果获取积分明细列表为空
