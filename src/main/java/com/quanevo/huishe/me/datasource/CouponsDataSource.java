@@ -93,6 +93,7 @@ public class CouponsDataSource implements IAsyncDataSource<List<UserCouponInfo>>
                                     JSONObject jsonResult = new JSONObject(response.get());
                                     if (!"00000".equals(jsonResult.getString("error_code"))) {
                                         MyToast.getToast(context).systemNotice(jsonResult.getString("error"));
+                                        sender.sendError(new Exception());
                                     } else {
                                         List<UserCouponInfo> couponInfoList = new ArrayList<>();
                                         couponInfoList = JsonControl.getObjectsFromJson(jsonResult.getString("userCouponList"), UserCouponInfo.class);
