@@ -78,6 +78,7 @@ public class HuodongDataSource implements IAsyncDataSource<List<ActivityInfo>> {
                                     JSONObject jsonResult = new JSONObject(response.get());
                                     if (!"00000".equals(jsonResult.getString("error_code"))) {
                                         MyToast.getToast(context).systemNotice(jsonResult.getString("error"));
+                                        sender.sendError(new Exception());
                                     } else {
                                         List<ActivityInfo> dataList = new ArrayList<ActivityInfo>();
                                         dataList = JsonControl.getObjectsFromJson(jsonResult.getString("activityInfoList"), ActivityInfo.class);
