@@ -76,6 +76,7 @@ public class InsuranceMoneyDataSource implements IAsyncDataSource<List<Insurance
                                     JSONObject jsonResult = new JSONObject(response.get());
                                     if (!"00000".equals(jsonResult.getString("error_code"))) {
                                         MyToast.getToast(context).systemNotice(jsonResult.getString("error"));
+                                        sender.sendError(new Exception());
                                     } else {
                                         //得到集合数据
                                         List<InsuranceMoneyInfo> dataList = new ArrayList<InsuranceMoneyInfo>();
