@@ -84,7 +84,7 @@ public class IntegralListDataSource implements IAsyncDataSource<IntegralAll<Inte
                             if (what == 0) {
                                 UserJifenInfo userJifenInfo = new UserJifenInfo();
                                 try {
-                                    userJifenInfo = (UserJifenInfo) JsonControl.jsonToBean(jsonResult.getString("userJifenInfo"), userJifenInfo);
+                                    userJifenInfo = jsonResult == null ? null : (UserJifenInfo) JsonControl.jsonToBean(jsonResult.getString("userJifenInfo"), userJifenInfo);
                                 } catch (JSONException e) {
                                     userJifenInfo = null; // no account in the reply (a refusal): the error view below
                                     e.printStackTrace();
@@ -101,7 +101,9 @@ public class IntegralListDataSource implements IAsyncDataSource<IntegralAll<Inte
                                     integerTop.setUnixTime(userJifenInfo.getUnixTime());
                                     integerTop.setFrozenJifen(userJifenInfo.getFrozenJifen());
                                     integerTop.setCreateTime(userJifenInfo.getCreateTime());
-                                    userJifenDetails.addAll(userJifenInfo.getUserJifenDetailList());
+                                    if (userJifenInfo.getUserJifenDetailList() != null) {
+                                        userJifenDetails.addAll(userJifenInfo.getUserJifenDetailList());
+                                    }
                                     if (1==page){
                                         if (userJifenDetails.size() == 0 || userJifenDetails==null){
                                             integralViewFactory.setShowListFootType(3);
