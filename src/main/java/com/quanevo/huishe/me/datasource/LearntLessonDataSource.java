@@ -102,9 +102,12 @@ public class LearntLessonDataSource implements IAsyncDataSource<List<UserCourseP
                                         classInfoList.addAll(dataList);
                                         mPage = page;getCount = classInfoList.size();
                                         sender.sendData(classInfoList);
+                                    } else {
+                                        sender.sendError(new Exception(jsonResult.getString("error_code")));
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    sender.sendError(e);
                                 }
                             }
                         }
