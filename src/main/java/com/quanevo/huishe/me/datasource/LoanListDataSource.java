@@ -83,6 +83,8 @@ public class LoanListDataSource implements IAsyncDataSource<LoanAll<LoanTop, Lis
                                 result = new JSONObject(response.get());
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                responseSender.sendError(e);
+                                return;
                             }
                             if (what == 0) {
                                 String machineCount = "0";
