@@ -97,6 +97,7 @@ public class OverdueCouponsDataSource implements IAsyncDataSource<List<UserCoupo
                                     result = new JSONObject(response.get());
                                     if (!"00000".equals(result.getString("error_code"))) {
                                         MyToast.getToast(context).systemNotice(result.getString("error"));
+                                        responseSender.sendError(new Exception());
                                     } else {
                                         moneyDetailList = new ArrayList<>();
                                         moneyDetailList = JsonControl.getObjectsFromJson(result.getString
