@@ -93,6 +93,7 @@ public class UsedCouponsDataSource implements IAsyncDataSource<List<UserCouponIn
                                     result = new JSONObject(response.get());
                                     if (!"00000".equals(result.getString("error_code"))) {
                                         MyToast.getToast(context).systemNotice(result.getString("error"));
+                                        responseSender.sendError(new Exception(result.getString("error")));
                                     } else {
                                         moneyDetailList = new ArrayList<>();
                                         moneyDetailList = JsonControl.getObjectsFromJson(result.getString("userCouponList"), UserCouponInfo.class);
