@@ -98,8 +98,7 @@ public class AcceptGoodsDataSource implements IAsyncDataSource<List<OrderInfo>> 
                                         JSONObject jsonResult = new JSONObject(response.get());
                                         // Only error_code "00000" counts as success. Any other
                                         // code shows the server's "error" text as a toast and
-                                        // never calls the sender, so the caller gets neither data
-                                        // nor an error.
+                                        // reports an error to the sender.
                                         if ("00000".equals(jsonResult.getString("error_code"))) {
                                             List<OrderInfo> books = new ArrayList<OrderInfo>();
                                             books = JsonControl.getObjectsFromJson(jsonResult.getString("orderList"), OrderInfo.class);
@@ -110,7 +109,7 @@ public class AcceptGoodsDataSource implements IAsyncDataSource<List<OrderInfo>> 
                                             sender.sendData(books);
                                         } else {
                                             MyToast.getToast(mContext).systemNotice(jsonResult.getString("error"));
-
+                                            sender.sendError(new Exception());
                                         }
                                     } catch (Exception e) {
                                         // Parse failures, including missing keys, are reported as
