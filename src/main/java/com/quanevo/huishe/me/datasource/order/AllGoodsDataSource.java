@@ -94,8 +94,8 @@ public class AllGoodsDataSource implements IAsyncDataSource<List<OrderInfo>> {
                                 case 0:
                                     try {
                                         JSONObject jsonResult = new JSONObject(response.get());
-                                        // Any error_code other than "00000" only shows a toast, so
-                                        // the sender receives no callback at all.
+                                        // Any error_code other than "00000" shows a toast and is
+                                        // sent to the sender as an error.
                                         if ("00000".equals(jsonResult.getString("error_code"))) {
                                             List<OrderInfo> books = new ArrayList<OrderInfo>();
                                             books = JsonControl.getObjectsFromJson(jsonResult.getString("orderList"), OrderInfo.class);
@@ -108,7 +108,7 @@ public class AllGoodsDataSource implements IAsyncDataSource<List<OrderInfo>> {
                                             sender.sendData(books);
                                         } else {
                                             MyToast.getToast(mContext).systemNotice(jsonResult.getString("error"));
-
+                                            sender.sendError(new Exception());
                                         }
                                     } catch (Exception e) {
                                         // Parse errors, such as a missing orderList, reach the
