@@ -92,8 +92,8 @@ public class PayGoodsDataSource implements IAsyncDataSource<List<OrderInfo>> {
                                 case 0:
                                     try {
                                         JSONObject jsonResult = new JSONObject(response.get());
-                                        // A non-"00000" error_code only toasts the server's
-                                        // message; the sender never hears back.
+                                        // A non-"00000" error_code toasts the server's
+                                        // message and reports an error to the sender.
                                         if ("00000".equals(jsonResult.getString("error_code"))) {
                                             List<OrderInfo> books = new ArrayList<OrderInfo>();
                                             books = JsonControl.getObjectsFromJson(jsonResult.getString("orderList"), OrderInfo.class);
@@ -104,7 +104,7 @@ public class PayGoodsDataSource implements IAsyncDataSource<List<OrderInfo>> {
                                             sender.sendData(books);
                                         } else {
                                             MyToast.getToast(mContext).systemNotice(jsonResult.getString("error"));
-
+                                            sender.sendError(new Exception());
                                         }
                                     } catch (Exception e) {
                                         // Any parse failure is passed on as an Exception without
