@@ -94,8 +94,8 @@ public class RefundGoodsDataSource implements IAsyncDataSource<List<OrderInfo>> 
                                 case 0:
                                     try {
                                         JSONObject jsonResult = new JSONObject(response.get());
-                                        // A business error shows a toast without notifying the
-                                        // sender.
+                                        // A business error shows a toast and reports an error to
+                                        // the sender.
                                         if ("00000".equals(jsonResult.getString("error_code"))) {
                                             List<OrderInfo> books = new ArrayList<OrderInfo>();
                                             books = JsonControl.getObjectsFromJson(jsonResult.getString("orderList"), OrderInfo.class);
@@ -106,6 +106,7 @@ public class RefundGoodsDataSource implements IAsyncDataSource<List<OrderInfo>> 
                                             sender.sendData(books);
                                         } else {
                                             MyToast.getToast(mContext).systemNotice(jsonResult.getString("error"));
+                                            sender.sendError(new Exception());
 
                                         }
                                     } catch (Exception e) {
