@@ -91,8 +91,8 @@ public class SendGoodsDataSource implements IAsyncDataSource<List<OrderInfo>> {
                                 case 0:
                                     try {
                                         JSONObject jsonResult = new JSONObject(response.get());
-                                        // Only "00000" is success; other codes just toast, leaving
-                                        // the sender without a callback.
+                                        // Only "00000" is success; other codes toast and
+                                        // report an error to the sender.
                                         if ("00000".equals(jsonResult.getString("error_code"))) {
                                             List<OrderInfo> books = new ArrayList<OrderInfo>();
                                             books = JsonControl.getObjectsFromJson(jsonResult.getString("orderList"), OrderInfo.class);
@@ -103,7 +103,7 @@ public class SendGoodsDataSource implements IAsyncDataSource<List<OrderInfo>> {
                                             sender.sendData(books);
                                         } else {
                                             MyToast.getToast(mContext).systemNotice(jsonResult.getString("error"));
-
+                                            sender.sendError(new Exception());
                                         }
                                     } catch (Exception e) {
                                         // Any parsing exception becomes a message-less Exception.
