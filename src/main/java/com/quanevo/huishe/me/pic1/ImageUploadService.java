@@ -32,6 +32,8 @@ public class ImageUploadService extends Service{
 	
 	private TimeCount time;
 	
+	private boolean started;
+	
 	TimerTask task = new TimerTask() {
 		
 		@Override
@@ -62,7 +64,10 @@ public class ImageUploadService extends Service{
 	
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
-		getUploadImage();
+		if (!started) {
+			started = true;
+			getUploadImage();
+		}
 		return super.onStartCommand(intent, flags, startId);
 	}
 	
@@ -79,6 +84,9 @@ public class ImageUploadService extends Service{
 					uploadImage.getImageIndex());
 				task.run();
 			} else {
+				if (request != null) {
+					request.cancel();
+				}
 				request = NoHttp.createStringRequest("http://203.0.113.10:9000/img_upload/image_upload", RequestMethod.POST);
 				if (request != null) {
 					Map<String, File> files = new HashMap<>();
