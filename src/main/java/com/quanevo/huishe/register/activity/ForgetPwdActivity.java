@@ -287,7 +287,7 @@ public class ForgetPwdActivity extends Activity implements View.OnClickListener 
                                 }
                                 MyToast.show(ForgetPwdActivity.this,jsonObject.getString("error"));
                             }
-                        } catch (JSONException e) {
+                        } catch (Exception e) {
                             if (dialog!=null){
                                 dialog.dismiss();
                             }
