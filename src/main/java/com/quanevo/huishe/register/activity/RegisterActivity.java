@@ -113,7 +113,7 @@ public class RegisterActivity extends Activity {
                                     time1.start();
 
                                 } else {
-                                    MyToast.show(RegisterActivity.this, jsonResult.getString("error"));
+                                    MyToast.show(RegisterActivity.this, jsonResult != null ? jsonResult.getString("error") : "服务器异常，请重试");
                                     if (dialog != null) {
                                         dialog.dismiss();
                                     }
@@ -131,7 +131,7 @@ public class RegisterActivity extends Activity {
                                     if (!DataUtil.isEmpty(shopCartCount)) {
                                         myApplication.setCartCount(shopCartCount);
                                     }
-                                } else {
+                                } else if (jsonResult != null) {
                                     MyToast.show(RegisterActivity.this, jsonResult.getString("error"));
                                 }
                             } catch (JSONException e) {
