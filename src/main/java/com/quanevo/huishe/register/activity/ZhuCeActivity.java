@@ -312,7 +312,7 @@ public class ZhuCeActivity extends AppCompatActivity {
                                     if (dialog != null) {
                                         dialog.dismiss();
                                     }
-                                    MyToast.show(ZhuCeActivity.this, jsonResult.getString("error"));
+                                    MyToast.show(ZhuCeActivity.this, jsonResult != null ? jsonResult.getString("error") : "服务器异常");
                                 }
                             } catch (JSONException e) {
                                 if (dialog != null) {
@@ -327,7 +327,7 @@ public class ZhuCeActivity extends AppCompatActivity {
                                     Intent intent = new Intent(ZhuCeActivity.this, SettingMiMaActivity.class);
                                     startActivityForResult(intent, 291);
                                 } else {
-                                    MyToast.show(ZhuCeActivity.this, jsonResult.getString("error"));
+                                    MyToast.show(ZhuCeActivity.this, jsonResult != null ? jsonResult.getString("error") : "服务器异常");
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
