@@ -173,13 +173,15 @@ public class CarActivity extends Activity implements IListener{
 
     @OnClick(R.id.img_chooseAll)
     public void onClick() {
-        if (allChoosed) {
+        if (!allChoosed) {
             chooseIdList.clear();
             selectedAll();
             imgChooseAll.setImageResource(R.drawable.ic_wuye_choose_yes);
-        } else if(!allChoosed){
+            allChoosed = true;
+        } else if(allChoosed){
             unSelectedAll();
             imgChooseAll.setImageResource(R.drawable.ic_wuye_choose_no);
+            allChoosed = false;
         } else{
             adapter.notifyDataSetChanged();
         }
@@ -213,6 +215,7 @@ public class CarActivity extends Activity implements IListener{
             myLoadViewFactory.setShowEmptyType(2);
             mvcHelper.refresh();
         }
+        isFirstLoad = false;
 
     }
 
