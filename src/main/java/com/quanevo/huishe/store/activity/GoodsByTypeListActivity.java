@@ -97,6 +97,7 @@ public class GoodsByTypeListActivity extends BaseActivity {
                         // The list is emptied before the refresh request is sent, so if that
                         // request fails the list is left empty.
                         goodsInfoList.clear();
+                        adapter.notifyDataSetChanged();
                         getGoodsRefresh(1);
                     }
                 }, 500);
@@ -108,9 +109,9 @@ public class GoodsByTypeListActivity extends BaseActivity {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // mPage is 0 before any successful refresh, giving index (0 - 1) * 10 =
-                        // -10.
-                        getGoodsMore(mPage);
+                        // mPage is 0 before any successful refresh, giving index (1 - 1) * 10 =
+                        // 0.
+                        getGoodsMore(mPage + 1);
                     }
                 }, 500);
             }
@@ -203,16 +204,15 @@ public class GoodsByTypeListActivity extends BaseActivity {
     }
 
     private void getGoodsMore(int mPage) {
-        request = NoHttp.createStringRequest("http://shop-api.example/weixiaobao/goods/get_shop_goods_list.do", RequestMethod.GET);
+        request = NoHttp.createStringRequest("http://shop-api.example/weixiaobao/goods/get_goods_type_list.do", RequestMethod.GET);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         Map<String, String> map = new HashMap<>();
         if (request != null) {
             map.put("index", String.valueOf((mPage - 1) * pageItemCount));
             map.put("count", String.valueOf(pageItemCount));
             map.put("key_words", "");
-            map.put("shop_id", "0");
-            map.put("goods_type", "");
-            map.put("sort", "");
+            map.put("goods_type", "food");
+            map.put("sort", "1");
             map.put("sale_type", "");
             DataUtil.requestDateContrl(map, request);
             // What 1 routes the response to the load-more branch.
@@ -263,7 +263,7 @@ public class GoodsByTypeListActivity extends BaseActivity {
                                         // path is the one taken.
                                         setFreshCompleted();
                                     }
-                                    mPage = mPage + 1;
+                                    mPage = 1;
                                     // After a refresh the whole list is one page, so its size is
                                     // the page length; for example, 7 items < 10 disables pull-up.
                                     if (goodsInfoList.size() < pageItemCount) {
@@ -302,7 +302,7 @@ public class GoodsByTypeListActivity extends BaseActivity {
                                     setFreshCompleted();
                                     setViewType(3);
                                 }
-                            } catch (JSONException e) {
+                            } catch (Exception e) {
                                 e.printStackTrace();
                                 setFreshCompleted();
                                 setViewType(3);
@@ -320,13 +320,10 @@ public class GoodsByTypeListActivity extends BaseActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            // Failures reported within 3000 ms are ignored, so the refresh indicator is not closed
-            // for them.
-            if (networkMillis > 3000) {
-                MyToast.show(GoodsByTypeListActivity.this, "网络错误");
-                setFreshCompleted();
-                setViewType(3);
-            }
+            // Every failure closes the refresh indicator and shows the error view.
+            MyToast.show(GoodsByTypeListActivity.this, "网络错误");
+            setFreshCompleted();
+            setViewType(3);
         }
     };
 
