@@ -153,7 +153,7 @@ public class NewCarActivity extends Activity {
         tvPriceHeji.setText("¥" + totalPrice);
     }
     public void setPrice(double price) {
-        tvPriceHeji.setText("¥" + (Double.parseDouble(myApplication.getTotalPrice()) + Double.valueOf(price)));
+        tvPriceHeji.setText("¥" + df.format(Double.parseDouble(myApplication.getTotalPrice()) + Double.valueOf(price)));
         myApplication.setTotalPrice(String.valueOf(Double.parseDouble(myApplication.getTotalPrice()) + Double.valueOf(price)));
     }
 
