@@ -310,6 +310,8 @@ public class NewShopCarActivity extends Activity {
                                         ptrListview.onRefreshComplete();
                                     } else {
                                         //购物车没有东西的情况
+                                        adapter.notifyDataSetChanged();
+                                        newCarUpAdapter.notifyDataSetChanged();
                                         tvPriceHeji.setText("0.00");
                                         ptrListview.onRefreshComplete();
                                         view.setVisibility(View.GONE);
