@@ -313,7 +313,7 @@ public class OrderConfirmActivity extends Activity {
             lijian = "0";
         }
         yunfeihou = String.valueOf(hejiPrice);
-        if ((Double.valueOf(totalPrice) - Double.valueOf(confirmOrderModel.getGivePrice())) < Double.valueOf(confirmOrderModel.getFullFreeFreight())) {//满免运费
+        if ((Double.valueOf(totalPrice) - Double.valueOf(lijian)) < Double.valueOf(confirmOrderModel.getFullFreeFreight())) {//满免运费
             tvYunfeiPrice.setText("¥ " + df.format(Double.valueOf(confirmOrderModel.getFreight())));
             yunPrice = Double.valueOf(confirmOrderModel.getFreight());
             hejiPrice = hejiPrice + Double.valueOf(confirmOrderModel.getFreight());
@@ -465,12 +465,15 @@ public class OrderConfirmActivity extends Activity {
                     } else {
                         tvCoupon.setText("");
                     }
+                    hejiPrice = hejiPrice + shangciPrice;
+                    quanQian = hejiPrice;
+                    hejiPrice = hejiPrice - couponPrice;//总计减
+                    if (!isTrue) {
+                        jifenhou = jifenhou + shangciPrice - couponPrice;
+                    }
+                    shangciPrice = couponPrice;
                     if (couponPrice > 0) {
                         tvServicePrice.setText("-¥ " + df.format(Double.valueOf(couponPrice)));
-                        hejiPrice = hejiPrice + shangciPrice;
-                        quanQian = hejiPrice;
-                        hejiPrice = hejiPrice - couponPrice;//总计减
-                        shangciPrice = couponPrice;
                     } else {
                         tvServicePrice.setText("-¥ " + "0.00");
                     }
