@@ -509,7 +509,7 @@ public class PayNowActivity extends Activity implements OnItemClickListener {
             alertView = new AlertView("提示", "联系电话" + "\n" + shopPhone, "取消", new String[]{"确定"}, null, this, AlertView.Style.Alert, this).setCancelable(false).setOnDismissListener(null);
             alertView.show();
         } else {
-            sysNotice("没有拨打电话的权限");
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, MY_PERMISSIONS_REQUEST_CALL_PHONE);
         }
 
     }
@@ -517,7 +517,7 @@ public class PayNowActivity extends Activity implements OnItemClickListener {
     @Override
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         if (requestCode == MY_PERMISSIONS_REQUEST_CALL_PHONE) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 alertView = new AlertView("提示", "联系电话" + "\n" + shopPhone, "取消", new String[]{"确定"}, null, this, AlertView.Style.Alert, this).setCancelable(false).setOnDismissListener(null);
                 alertView.show();
             } else {
