@@ -67,8 +67,8 @@ public class TuijianCollocationActivity extends BaseActivity {
     private ListView listView;
     private TuijianCollocationListAdapter adapter;
     /**
-     * Page counter used by pull-up loading. It is advanced by one after every successful response
-     * of either kind.
+     * Page counter used by pull-up loading. A successful refresh sets it to 1 and every successful
+     * pull-up advances it by one.
      */
     private int mPage = 0;
     /**
@@ -143,6 +143,7 @@ public class TuijianCollocationActivity extends BaseActivity {
                         // Cleared before the request as well as in the handler, so the list is
                         // empty while the reload is in flight.
                         goodsInfoList.clear();
+                        adapter.notifyDataSetChanged();
                         getGoodsRefresh(1);
                     }
                 }, 500);
@@ -153,9 +154,9 @@ public class TuijianCollocationActivity extends BaseActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // Passes the current counter. After the first refresh it is 1, so index =
-                        // (1 - 1) * 10 = 0.
-                        getGoodsMore(mPage);
+                        // Requests the page after the last loaded one. After a refresh the counter
+                        // is 1, so index = (2 - 1) * 10 = 10.
+                        getGoodsMore(mPage + 1);
                     }
                 }, 500);
             }
@@ -191,7 +192,7 @@ public class TuijianCollocationActivity extends BaseActivity {
      * 上拉加载数据
      */
     private void getGoodsMore(int mPage) {
-        request = NoHttp.createStringRequest("http://api.shop.example/mall/goods/get_shop_goods_list.do", RequestMethod.GET);
+        request = NoHttp.createStringRequest("http://api.shop.example/mall/goods/get_goods_type_list.do", RequestMethod.GET);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         Map<String, String> paramMap = new HashMap<String, String>();
         if (request != null) {
@@ -200,8 +201,8 @@ public class TuijianCollocationActivity extends BaseActivity {
             paramMap.put("count", String.valueOf(pageItemCount));
             paramMap.put("key_words", "");
             paramMap.put("shop_id", "0");
-            paramMap.put("goods_type", "");
-            paramMap.put("sort", "");
+            paramMap.put("goods_type", "food");
+            paramMap.put("sort", "1");
             paramMap.put("sale_type", "");
             DataUtil.requestDateContrl(paramMap, request);
             CallServer.getRequestInstance().add(this, 1, request, httpListener, true, false);
@@ -261,7 +262,7 @@ public class TuijianCollocationActivity extends BaseActivity {
                                         adapter.notifyDataSetChanged();
                                         setFreshCompleted();
                                     }
-                                    mPage++;
+                                    mPage = 1;
                                     // Fewer than 10 items means this was the last page, so pull-up
                                     // is turned off.
                                     if (goodsInfoList.size() < 10) {
@@ -327,13 +328,13 @@ public class TuijianCollocationActivity extends BaseActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, final int responseCode, long networkMillis) {
-            // Failures are only reported when the request took more than 3000 ms. Faster failures
-            // leave the spinner running and show nothing.
+            // The toast is only shown when the request took more than 3000 ms. Every failure stops
+            // the spinner and shows the error view.
             if (networkMillis > 3000) {
                 MyToast.show(TuijianCollocationActivity.this, "网络错误");
-                setFreshCompleted();
-                setViewType(3);
             }
+            setFreshCompleted();
+            setViewType(3);
         }
     };
 
