@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.quanevo.huishe.R;
 import com.quanevo.huishe.common.util.DataUtil;
 import com.quanevo.huishe.store.bean.ShopCartInfo;
@@ -82,15 +83,16 @@ public class CartXiajiaAdapter extends BaseAdapter {
         final ShopCartInfo shopCartInfo = shopCartInfos.get(position);
         viewHolder.tvTitle.setText(shopCartInfo.getGoodsInfo().getGoodsName());//标题
         viewHolder.tvIntro.setText(shopCartInfo.getGoodsInfo().getStandardValue());//简介
-        // The two bitmapTransform calls happen in sequence; the 500x500 override sets the decode
+        // Crop, rounded corners and grey are applied in order in one bitmapTransform call; the 500x500 override sets the decode
         // size whatever the size of the ImageView.
         Glide
                 .with(context)
                 .load(shopCartInfo.getGoodsInfo().getShowIcon())//图片网址
                 .diskCacheStrategy(DiskCacheStrategy.ALL)//ALL //所有缓存：同时缓存原始图片和转换后的图片。
                 .centerCrop()//中心点缩放，填满ImageView，截取部分图片，不会产生变形。
-                .bitmapTransform(new RoundedCornersTransformation(context, 10, 0, RoundedCornersTransformation.CornerType.ALL))//设置Image圆角
-                .bitmapTransform(new GrayscaleTransformation(context))//设灰
+                .bitmapTransform(new CenterCrop(context),
+                        new RoundedCornersTransformation(context, 10, 0, RoundedCornersTransformation.CornerType.ALL),//设置Image圆角
+                        new GrayscaleTransformation(context))//设灰
                 .override(500, 500)
                 .into(viewHolder.ivGoods);
         viewHolder.tvPriceBig.setText("¥" + shopCartInfo.getGoodsInfo().getSellPrice());//价格
