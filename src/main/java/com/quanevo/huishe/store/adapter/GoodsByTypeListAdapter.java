@@ -21,7 +21,9 @@ import com.quanevo.huishe.store.activity.GoodsByTypeListActivity;
 import com.quanevo.huishe.store.bean.NewGoodsInfo;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
@@ -35,6 +37,8 @@ public class GoodsByTypeListAdapter extends BaseAdapter {
     private List<NewGoodsInfo> goodsInfoList = new ArrayList<>();
     private LayoutInflater mInflater;
     private GoodsByTypeListLister goodsByTypeListLister = null;
+    // The count of each goods, by goods id, so a row shows the count of the goods it is bound to.
+    private Map<String, Integer> goodsCounts = new HashMap<>();
 
     /**
      * Callback fired after the add button bumps a row's count; goodsCount is the new value shown,
@@ -103,6 +107,8 @@ public class GoodsByTypeListAdapter extends BaseAdapter {
             // The listener needs a final copy of the holder; it stays tied to this row view even
             // after the view is recycled for another position.
             final ViewHolder finalViewHolder = viewHolder;
+            Integer shownCount = goodsCounts.get(newGoodsInfo.getGoodsId());
+            viewHolder.tvGoodsCount.setText(shownCount == null ? "" : String.valueOf(shownCount));
             viewHolder.ivAdd.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -115,11 +121,11 @@ public class GoodsByTypeListAdapter extends BaseAdapter {
                         goodsCount = 1;
                         finalViewHolder.tvGoodsCount.setText("1");
                     } else {
-                        // The count lives only in the text view, so a recycled row carries its
-                        // previous count into the new position.
+                        // The text view shows the count kept for this row's goods.
                         goodsCount = Integer.valueOf(finalViewHolder.tvGoodsCount.getText().toString()) + 1;
                         finalViewHolder.tvGoodsCount.setText(String.valueOf(goodsCount));
                     }
+                    goodsCounts.put(newGoodsInfo.getGoodsId(), goodsCount);
                     //点击添加购物车
                     if (goodsByTypeListLister != null) {
                         // position is the one bound when this listener was set; each rebind
