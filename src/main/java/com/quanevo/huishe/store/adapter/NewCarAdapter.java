@@ -126,7 +126,7 @@ public class NewCarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public int getItemCount() {
         // Always reports two rows while value1 is non-null. When value1 is null only one row is
-        // reported, but position 0 is still bound as the value1 row.
+        // reported, and position 0 is bound as the value2 row.
         int value1Size = mData.getValue1() == null ? 0 : 1;
         int value2Size = 1;
         return value1Size + value2Size;
@@ -134,7 +134,7 @@ public class NewCarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public int getItemViewType(int position) {
-        return position == 0 ? ITEM_ViewPager : ITEM_List;
+        return position == 0 && mData.getValue1() != null ? ITEM_ViewPager : ITEM_List;
     }
 
     @Override
