@@ -71,11 +71,13 @@ public class PopupWindowAdapter extends BaseAdapter {
             viewHolder = (ViewHolder) convertView.getTag();
         }
         GoodsStandardInfo newGoodsStandard = newGoodsInfo.getGoodsStandardList().get(position);
-        // Only sets the highlight on item 0 and never clears it for other positions, so a recycled
-        // view can keep a highlight it had before.
-        if (position == 0) {
+        // Highlights the selected position and clears the highlight on every other position.
+        if (position == selectPosition) {
             viewHolder.tvProperties.setSelected(true);
             viewHolder.tvProperties.setTextColor(context.getResources().getColor(R.color.text_guige_dian));
+        } else {
+            viewHolder.tvProperties.setSelected(false);
+            viewHolder.tvProperties.setTextColor(context.getResources().getColor(R.color.txt_34));
         }
         viewHolder.tvProperties.setText(newGoodsStandard.getStandardValue());
         viewHolder.tvProperties.setOnClickListener(new View.OnClickListener() {
