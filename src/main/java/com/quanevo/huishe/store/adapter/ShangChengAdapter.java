@@ -380,8 +380,8 @@ public class ShangChengAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public int getItemCount() {
-        // If value1 is null there is no header. getItemViewType still treats position 0 as the
-        // header, though, so counts and types then disagree.
+        // A refresh stores an empty list for a missing value1, so the header is always counted
+        // and position 0 stays the header, as getItemViewType treats it.
         int viewPagerViewHolder = mData.getValue1() == null ? 0 : 1;
         return viewPagerViewHolder + mData.getValue2().size();
     }
@@ -402,7 +402,7 @@ public class ShangChengAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public void notifyDataChanged(Data2<List<GoodsInfo1>, List<GoodsInfo1>> newData, boolean isRefresh) {
         if (isRefresh) {
-            mData.setValue1(newData.getValue1());
+            mData.setValue1(newData.getValue1() != null ? newData.getValue1() : new ArrayList<GoodsInfo1>());
             mData.getValue2().clear();
 
         }
