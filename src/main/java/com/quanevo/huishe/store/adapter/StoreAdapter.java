@@ -279,6 +279,7 @@ public class StoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // Row 0 is always the category header, so list row n shows element n - 1 of the goods
         // list. This holds only while getItemViewType treats position 0 as the header.
         final GoodsInfo1 goodsInfo = mData.getValue2().get(position - 1);
+        listViewHolder.imgPic.setVisibility(View.GONE);
         if (goodsInfo != null) {
             Glide.with(context).load(goodsInfo.getShowIcon()).into(listViewHolder.goodsImgPic);
             listViewHolder.tevTitle.setText(goodsInfo.getGoodsName());
