@@ -93,8 +93,11 @@ public class StoreAdapter1 extends BaseAdapter implements IDataAdapter<List<Good
                     viewHolder.tevXgg.setVisibility(View.VISIBLE);
                 }
             } else {
-                // A null standard list leaves both views as the recycled row had them and toasts
-                // once per bind, so scrolling repeats the toast.
+                // A null standard list hides both the cart icon and the choose-standard text, whose
+                // taps read the first standard, and toasts once per bind, so scrolling repeats the
+                // toast.
+                viewHolder.imgGouwuchePic.setVisibility(View.GONE);
+                viewHolder.tevXgg.setVisibility(View.GONE);
                 MyToast.show(context, "没有数据");
             }
         }
