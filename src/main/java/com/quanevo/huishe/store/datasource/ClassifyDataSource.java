@@ -108,6 +108,8 @@ public class ClassifyDataSource implements IAsyncDataSource<List<GoodsInfo>> {
                                         mPage = page;
                                         getCount = goodsInfoList.size();
                                         sender.sendData(goodsInfoList);
+                                    } else {
+                                        sender.sendError(new Exception());
                                     }
 
                                 } catch (JSONException e) {
