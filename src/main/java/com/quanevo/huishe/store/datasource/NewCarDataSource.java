@@ -129,9 +129,12 @@ public class NewCarDataSource implements IAsyncDataSource<Data2<List<ShopCartInf
                                         sender.sendData(mData);
                                     } else if (jsonResult.getString("error_code").equals("10002")) {
                                         sender.sendData(null);
+                                    } else {
+                                        sender.sendError(new Exception());
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    sender.sendError(e);
                                 }
                                 break;
                         }
