@@ -112,9 +112,9 @@ public class ShangChengDataSource implements IAsyncDataSource<Data2<List<GoodsIn
                                     Data2<List<GoodsInfo1>, List<GoodsInfo1>> date = new Data2<>(goodsInfo1s, goodsInfos);
                                     sender.sendData(date);
                                 } else {
-                                    // Unlike the success and failure paths, a server error code
-                                    // only shows a toast and never calls the sender.
+                                    // A server error code shows a toast and reports an error to the sender.
                                     MyToast.getToast(mContext).systemNotice(object.getString("error"));
+                                    sender.sendError(new Exception());
                                 }
                             } catch (Exception e) {
                                 // Any JSON or mapping failure is reported as an Exception with no
