@@ -102,9 +102,9 @@ public class StoreDataSource implements IAsyncDataSource<List<GoodsInfo1>> {
 
                                     sender.sendData(goodsInfos);//发送数据
                                 } else {
-                                    // A server error code only shows a toast, so the sender
-                                    // receives neither data nor an error.
+                                    // A server error code shows a toast and is passed to the sender as an error.
                                     MyToast.getToast(context).systemNotice(object.getString("error"));
+                                    sender.sendError(new Exception(object.getString("error")));
                                 }
                             } catch (Exception e) {
                                 // The original parse exception is discarded.
