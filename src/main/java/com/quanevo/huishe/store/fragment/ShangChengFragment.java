@@ -72,8 +72,8 @@ public class ShangChengFragment extends Fragment {
     private List<AdvertInfo> adverInfo;
     private String leibie, shijian;
     /**
-     * Stays true until the first successful goods response. It makes sure initView runs only once,
-     * and later responses only push data into the existing source.
+     * Stays true until the first successful goods response for the current view. It makes sure
+     * initView runs only once per view, and later responses only push data into the existing source.
      */
     private boolean isTrue = true;
 
@@ -86,6 +86,8 @@ public class ShangChengFragment extends Fragment {
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_shangcheng, null);
         ButterKnife.bind(this, view);
+        isTrue = true;
+        shangChengDataSource = null;
 
         // Only the advert request starts here. The goods request follows from its success, and the
         // list is built after that, so if either request fails the list is never set up.
