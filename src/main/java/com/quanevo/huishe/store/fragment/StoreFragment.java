@@ -239,9 +239,18 @@ public class StoreFragment extends Fragment {
     }
 
     private void setSelect(int index) {
-        // Uses the activity's fragment manager, while the container fg_main_top_up belongs to this
-        // fragment's layout.
-        FragmentManager fm = getActivity().getSupportFragmentManager();
+        // Uses this fragment's child fragment manager, since the container fg_main_top_up belongs to
+        // this fragment's layout.
+        FragmentManager fm = getChildFragmentManager();
+        if (tab0 == null) {
+            tab0 = fm.findFragmentByTag("tab0");
+        }
+        if (tab1 == null) {
+            tab1 = (TuanGouFragment) fm.findFragmentByTag("tab1");
+            if (tab1 != null) {
+                tab1.getStoreFragment(StoreFragment.this);
+            }
+        }
         // 开启事务
         FragmentTransaction transaction = fm.beginTransaction();
         // 隐藏已添加的Fragment
@@ -251,7 +260,7 @@ public class StoreFragment extends Fragment {
             case 0:
                 if (tab0 == null) {
                     tab0 = new ShangChengFragment();
-                    transaction.add(R.id.fg_main_top_up, tab0);
+                    transaction.add(R.id.fg_main_top_up, tab0, "tab0");
                 } else {
                     transaction.show(tab0);
                 }
@@ -261,7 +270,7 @@ public class StoreFragment extends Fragment {
                     tab1 = new TuanGouFragment();
                     // Gives the group-buy tab a reference back to this fragment.
                     tab1.getStoreFragment(StoreFragment.this);
-                    transaction.add(R.id.fg_main_top_up, tab1);
+                    transaction.add(R.id.fg_main_top_up, tab1, "tab1");
                 } else {
                     transaction.show(tab1);
                 }
