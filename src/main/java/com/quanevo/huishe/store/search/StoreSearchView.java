@@ -43,7 +43,7 @@ public class StoreSearchView extends LinearLayout implements View.OnClickListene
         super(context, attrs);
         this.mContext = context;
         LayoutInflater.from(context).inflate(R.layout.view_store_search, this);
-        // A Realm instance is opened per view and is never closed in this class.
+        // A Realm instance is opened per view and is closed when the view is detached from its window.
         realm = Realm.getDefaultInstance();
         // Requires the application context to be MyApplication.
         app = (MyApplication) context.getApplicationContext();
@@ -52,6 +52,22 @@ public class StoreSearchView extends LinearLayout implements View.OnClickListene
 
     public void setStoreSearchViewListener(StoreSearchViewListener listener) {
         mListener = listener;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (realm == null || realm.isClosed()) {
+            realm = Realm.getDefaultInstance();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+        super.onDetachedFromWindow();
     }
 
     private void initViews() {
