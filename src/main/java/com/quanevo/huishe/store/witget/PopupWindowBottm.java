@@ -147,7 +147,7 @@ public class PopupWindowBottm extends PopupWindow
                 {
                     tvBuyCount1.setText(String.valueOf(count));
                 }
-                // The add action is disabled exactly when the count reaches 0 through long press.
+                // The add action is disabled exactly when the count reaches 0.
                 if (!"0".equals(tvBuyCount1.getText().toString()))
                 {
                     tvGoodsDownAdd.setEnabled(true);
@@ -168,6 +168,7 @@ public class PopupWindowBottm extends PopupWindow
                 count = Integer.parseInt(tvBuyCount1.getText().toString());
                 tvBuyCount1.setText(String.valueOf(count + 1));
                 count++;
+                tvGoodsDownAdd.setEnabled(true);
             }
         }, 50);
         /**
@@ -192,15 +193,14 @@ public class PopupWindowBottm extends PopupWindow
                 // adapter.getPosition().
                 price = Double.valueOf(goodsInfo.getGoodsStandardList().get(adapter.getPosition()).getSellPrice()) * (count - 1);
                 count--;
-                // A single tap toggles the enabled state of the count text, unlike long press,
-                // which toggles the add action.
+                // A single tap toggles the enabled state of the add action, like long press.
                 if (!"0".equals(tvBuyCount1.getText().toString()))
                 {
-                    tvBuyCount1.setEnabled(true);
+                    tvGoodsDownAdd.setEnabled(true);
                 }
                 else
                 {
-                    tvBuyCount1.setEnabled(false);
+                    tvGoodsDownAdd.setEnabled(false);
                 }
             }
         });
@@ -212,6 +212,7 @@ public class PopupWindowBottm extends PopupWindow
                 count = Integer.parseInt(tvBuyCount1.getText().toString());
                 tvBuyCount1.setText(String.valueOf(count + 1));
                 count++;
+                tvGoodsDownAdd.setEnabled(true);
             }
         });
         // 设置弹出窗体的View
