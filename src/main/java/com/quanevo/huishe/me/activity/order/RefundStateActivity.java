@@ -129,6 +129,14 @@ public class RefundStateActivity extends Activity implements OnItemClickListener
         timeCount.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+    }
+
 
     class TimeCount extends MyCountDownTimer {
         public TimeCount(long millisInFuture, long countDownInterval) {
