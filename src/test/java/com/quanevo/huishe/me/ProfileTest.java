@@ -185,6 +185,19 @@ public class ProfileTest extends MeScreens {
     }
 
     @Test
+    public void sexScreenStartsAtTheStoredSex() {
+        as("13800000002");
+        ActivityController<MyDetailActivity> profile = Robolectric.buildActivity(MyDetailActivity.class).setup();
+        MyDetailActivity detail = profile.get();
+        assertEquals("女", text(detail, R.id.tv_detail_sex));
+        Activity sex = open(detail, R.id.rl_detail_sex, ChangeSexActivity.class);
+        click(sex, R.id.tv_button_right);
+        await(sex::isFinishing);
+        profile.pause().resume();
+        assertEquals("女", text(detail, R.id.tv_detail_sex));
+    }
+
+    @Test
     public void qrCodeAndLevelShowTheUser() {
         as("13800000001");
         Activity detail = Robolectric.buildActivity(MyDetailActivity.class).setup().get();
