@@ -198,6 +198,20 @@ public class ProfileTest extends MeScreens {
     }
 
     @Test
+    public void labelsLeftWithBackAreNotCountedTwice() {
+        as("13800000001");
+        Intent labelIntent = new Intent(RuntimeEnvironment.getApplication(), MyLabelActivity.class).putExtra("yixuanguanjianzi", "吃货 短发");
+        Activity label = Robolectric.buildActivity(MyLabelActivity.class, labelIntent).setup().get();
+        await(() -> chip(label, "爱遛狗") != null);
+        label.onBackPressed();
+        Activity again = Robolectric.buildActivity(MyLabelActivity.class, labelIntent).setup().get();
+        await(() -> chip(again, "爱遛狗") != null);
+        click(again, R.id.tv_button_right);
+        await(again::isFinishing);
+        assertEquals("吃货;短发", shadowOf(again).getResultIntent().getStringExtra("tag"));
+    }
+
+    @Test
     public void qrCodeAndLevelShowTheUser() {
         as("13800000001");
         Activity detail = Robolectric.buildActivity(MyDetailActivity.class).setup().get();
