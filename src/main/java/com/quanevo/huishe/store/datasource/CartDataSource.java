@@ -117,9 +117,12 @@ public class CartDataSource implements IAsyncDataSource<List<ShopCartInfo>> {
                                         sender.sendData(shopCartInfoLists);
                                     } else if (jsonResult.getString("error_code").equals("10002")){
                                         sender.sendData(new ArrayList<ShopCartInfo>());
+                                    } else {
+                                        sender.sendError(new Exception());
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    sender.sendError(e);
                                 }
                                 break;
                         }
