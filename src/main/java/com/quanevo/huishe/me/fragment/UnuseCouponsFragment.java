@@ -94,5 +94,6 @@ public class UnuseCouponsFragment extends Fragment {
         super.onDestroy();
         // Assumes onCreateView ran; mvcHelper is null until initView is called.
         mvcHelper.destory();
+        view = null;
     }
 }
