@@ -95,5 +95,6 @@ public class UsedCouponsFragment extends Fragment {
         super.onDestroy();
         // Assumes onCreateView ran; mvcHelper is null until initView is called.
         mvcHelper.destory();
+        view = null;
     }
 }
