@@ -31,6 +31,7 @@ import com.quanevo.huishe.community.bean.UserDynamicImage;
 import com.quanevo.huishe.community.fragment.CommunityFragment;
 import com.quanevo.huishe.community.fragment.DongtaiFragment;
 import com.quanevo.huishe.community.fragment.PhoneNumberFragment;
+import com.quanevo.huishe.community.fragment.SheQuFragment;
 import com.quanevo.huishe.homepage.activity.SheQuJuBaoActivity;
 import com.quanevo.huishe.main.activity.MainActivity;
 import com.quanevo.huishe.register.activity.RegisterActivity;
@@ -377,5 +378,17 @@ public class CommunityTest extends AppTest {
         tap(comment.findViewById(R.id.tv_button_right));
         assertEquals("该动态已删除", toast("该动态已删除"));
         assertFalse(comment.isFinishing());
+    }
+
+    /** The older community page, on the main screen: the village's head with its newest notice. */
+    @Test
+    public void olderCommunityPageShowsTheVillageAndItsNewestNotice() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, nextStarted(loggedIn())).setup().get();
+        SheQuFragment older = new SheQuFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, older).commitNow();
+        View page = older.getView();
+        await(() -> page.findViewById(R.id.tv_laba) != null && text(page, R.id.tv_laba).equals("阳光花园停水通知"));
+        assertEquals("阳光花园", text(page, R.id.tv_sheuqu));
+        assertEquals("阳光花园停水通知", text(page, R.id.tv_laba));
     }
 }
