@@ -8,9 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -33,6 +36,8 @@ import com.quanevo.huishe.store.activity.TuijianCollocationActivity;
 import com.quanevo.huishe.store.fragment.NewStoreFragment;
 import com.quanevo.huishe.store.fragment.StoreFragment;
 import com.quanevo.huishe.store.fragment.StoreFragment1;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -150,6 +155,33 @@ public class StoreTest extends AppTest {
         assertEquals("2", text(a, R.id.tv_point));
         tapRow(goods, 0);
         assertEquals("2", goodsId(nextStarted(a)));
+    }
+
+    @Test
+    public void aCountHeldDownToNothingAndRaisedAgainCanBeAdded() {
+        loginAs("13800000002");
+        FragmentActivity a = host(new StoreFragment());
+        await(() -> a.findViewById(R.id.tv_point) != null && !visible(a, R.id.tv_point));
+        click(a, R.id.right_menu);
+        await(() -> a.findViewById(R.id.pullToRefreshListView_comment) != null && count(a.findViewById(R.id.pullToRefreshListView_comment)) == 4);
+        View goods = a.findViewById(R.id.pullToRefreshListView_comment);
+        click(a, R.id.tev_three); // fish, two standards: chosen in the pop-up
+        await(() -> count(goods) == 1 && "舟山带鱼".equals(text(row(goods, 0).findViewById(R.id.tev_title))));
+        row(goods, 0).findViewById(R.id.tev_xgg).performClick();
+        View sheet = popup().getContentView();
+        View reduce = sheet.findViewById(R.id.btn_reduce1), add = sheet.findViewById(R.id.tv_goods_down_add);
+        reduce.performLongClick(); // held down until the count is 0
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        long now = SystemClock.uptimeMillis();
+        reduce.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_CANCEL, 0, 0, 0));
+        assertEquals("0", text(sheet.findViewById(R.id.tv_buy_count1)));
+        assertFalse(add.isEnabled());
+        sheet.findViewById(R.id.btn_add1).performClick();
+        assertEquals("1", text(sheet.findViewById(R.id.tv_buy_count1)));
+        assertTrue(add.isEnabled());
+        add.performClick();
+        await(() -> "1".equals(text(a, R.id.tv_point)));
+        assertEquals("1", text(a, R.id.tv_point));
     }
 
     @Test
