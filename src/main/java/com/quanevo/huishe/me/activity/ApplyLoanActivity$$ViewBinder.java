@@ -56,7 +56,7 @@ public class ApplyLoanActivity$$ViewBinder<T extends ApplyLoanActivity> implemen
     view = finder.findRequiredView(source, R.id.et_name, "field 'etName' and method 'textNameChanged'");
     target.etName = finder.castView(view, R.id.et_name, "field 'etName'");
     unbinder.nameView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.nameViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
       }
@@ -77,7 +77,7 @@ public class ApplyLoanActivity$$ViewBinder<T extends ApplyLoanActivity> implemen
     view = finder.findRequiredView(source, R.id.et_phone, "field 'etPhone' and method 'textPhoneChanged'");
     target.etPhone = finder.castView(view, R.id.et_phone, "field 'etPhone'");
     unbinder.phoneView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.phoneViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
       }
@@ -130,7 +130,11 @@ public class ApplyLoanActivity$$ViewBinder<T extends ApplyLoanActivity> implemen
 
     View nameView;
 
+    TextWatcher nameViewTextWatcher;
+
     View phoneView;
+
+    TextWatcher phoneViewTextWatcher;
 
     View confirmView;
 
@@ -158,11 +162,11 @@ public class ApplyLoanActivity$$ViewBinder<T extends ApplyLoanActivity> implemen
       target.tvXinyonge = null;
       target.tvJine = null;
       target.tvName = null;
-      ((TextView) nameView).addTextChangedListener(null);
+      ((TextView) nameView).removeTextChangedListener(nameViewTextWatcher);
       target.etName = null;
       target.rlName = null;
       target.tvPhone = null;
-      ((TextView) phoneView).addTextChangedListener(null);
+      ((TextView) phoneView).removeTextChangedListener(phoneViewTextWatcher);
       target.etPhone = null;
       target.rlPhone = null;
       target.tvApplyDaik = null;
