@@ -40,7 +40,7 @@ public class ChangePhoneActivity$$ViewBinder<T extends ChangePhoneActivity> impl
     view = finder.findRequiredView(source, R.id.edt_phone, "field 'edtPhone' and method 'textChanged'");
     target.edtPhone = finder.castView(view, R.id.edt_phone, "field 'edtPhone'");
     unbinder.edtPhoneView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.edtPhoneViewTextWatcher = new TextWatcher() {
       @Override
       public void afterTextChanged(Editable p0) {
         target.textChanged();
@@ -66,7 +66,7 @@ public class ChangePhoneActivity$$ViewBinder<T extends ChangePhoneActivity> impl
     view = finder.findRequiredView(source, R.id.edt_code, "field 'edtCode' and method 'afterTextChanged'");
     target.edtCode = finder.castView(view, R.id.edt_code, "field 'edtCode'");
     unbinder.edtCodeView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.edtCodeViewTextWatcher = new TextWatcher() {
       @Override
       public void afterTextChanged(Editable p0) {
         target.afterTextChanged(p0);
@@ -103,9 +103,13 @@ public class ChangePhoneActivity$$ViewBinder<T extends ChangePhoneActivity> impl
 
     View edtPhoneView;
 
+    TextWatcher edtPhoneViewTextWatcher;
+
     View tvCodeView;
 
     View edtCodeView;
+
+    TextWatcher edtCodeViewTextWatcher;
 
     View tvChangeConfirmView;
 
@@ -127,11 +131,11 @@ public class ChangePhoneActivity$$ViewBinder<T extends ChangePhoneActivity> impl
       target.rlBackButton = null;
       target.tvTitle = null;
       target.lineBottom = null;
-      ((TextView) edtPhoneView).addTextChangedListener(null);
+      ((TextView) edtPhoneView).removeTextChangedListener(edtPhoneViewTextWatcher);
       target.edtPhone = null;
       tvCodeView.setOnClickListener(null);
       target.tvCode = null;
-      ((TextView) edtCodeView).addTextChangedListener(null);
+      ((TextView) edtCodeView).removeTextChangedListener(edtCodeViewTextWatcher);
       target.edtCode = null;
       tvChangeConfirmView.setOnClickListener(null);
       target.tvChangeConfirm = null;
