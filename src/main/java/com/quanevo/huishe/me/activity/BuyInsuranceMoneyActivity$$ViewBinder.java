@@ -51,7 +51,7 @@ public class BuyInsuranceMoneyActivity$$ViewBinder<T extends com.quanevo.huishe.
     view = finder.findRequiredView(source, R.id.et_name, "field 'etName' and method 'textNameChanged'");
     target.etName = finder.castView(view, R.id.et_name, "field 'etName'");
     unbinder.nameView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.nameViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
       }
@@ -72,7 +72,7 @@ public class BuyInsuranceMoneyActivity$$ViewBinder<T extends com.quanevo.huishe.
     view = finder.findRequiredView(source, R.id.et_phone, "field 'etPhone' and method 'textPhoneChanged'");
     target.etPhone = finder.castView(view, R.id.et_phone, "field 'etPhone'");
     unbinder.phoneView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.phoneViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
       }
@@ -112,7 +112,11 @@ public class BuyInsuranceMoneyActivity$$ViewBinder<T extends com.quanevo.huishe.
 
     View nameView;
 
+    TextWatcher nameViewTextWatcher;
+
     View phoneView;
+
+    TextWatcher phoneViewTextWatcher;
 
     View confirmView;
 
@@ -137,12 +141,12 @@ public class BuyInsuranceMoneyActivity$$ViewBinder<T extends com.quanevo.huishe.
       target.tvTitle = null;
       target.ftlBaoxianChoose = null;
       target.tvName = null;
-      ((TextView) nameView).addTextChangedListener(null);
+      ((TextView) nameView).removeTextChangedListener(nameViewTextWatcher);
       target.etName = null;
 
       target.rlName = null;
       target.tvPhone = null;
-      ((TextView) phoneView).addTextChangedListener(null);
+      ((TextView) phoneView).removeTextChangedListener(phoneViewTextWatcher);
       target.etPhone = null;
 
       target.rlPhone = null;
