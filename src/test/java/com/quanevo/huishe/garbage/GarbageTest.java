@@ -205,6 +205,23 @@ public class GarbageTest extends AppTest {
     }
 
     @Test
+    public void aBagCountThatIsNoWholeNumberIsNotExchanged() {
+        login("13800000001");
+        GrabageBagActivity bags = Robolectric.buildActivity(GrabageBagActivity.class).setup().get();
+        await(() -> "25".equals(text(bags, R.id.tv_jifen)));
+
+        type(bags, R.id.et_lajidaichuyu_number, "1.5");
+        type(bags, R.id.et_tiezi_number, "a");
+        assertEquals(View.GONE, bags.findViewById(R.id.tv_duihuan_note).getVisibility());
+        tap(bags.findViewById(R.id.rl_duihuang_btn));
+        assertEquals(null, shadowOf(bags).getNextStartedActivity());
+
+        type(bags, R.id.et_lajidaichuyu_number, "2");
+        type(bags, R.id.et_tiezi_number, "");
+        assertEquals("此次共使用2积分", text(bags, R.id.tv_duihuan_note));
+    }
+
+    @Test
     public void goldExchangeArticlesAndVideos() {
         login("13800000001");
         // as the sorting page's gold exchange tool opens it
