@@ -39,7 +39,7 @@ public class MeetingTest extends AppTest {
     private static MeetingDetailActivity vote(String voteId) {
         Intent intent = new Intent(app(), MeetingDetailActivity.class).putExtra("titel", "表决议题").putExtra("vote_id", voteId);
         MeetingDetailActivity detail = Robolectric.buildActivity(MeetingDetailActivity.class, intent).setup().get();
-        await(() -> !text(detail, R.id.tv_title).isEmpty());
+        await(() -> !text(detail, R.id.tv_haveSend).isEmpty());
         return detail;
     }
 
