@@ -82,11 +82,13 @@ public class PopupWindowAdapter1 extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         final GoodsStandardInfo goodsStandardInfo = goodsInfo.getGoodsStandardList().get(position);
-        // Only position 0 is marked selected on bind; a recycled row keeps whatever selection
-        // state it had before.
-        if (position == 0) {
+        // Highlights the selected position and clears the highlight on every other position.
+        if (position == selectPosition) {
             holder.tvProperties.setSelected(true);
             holder.tvProperties.setTextColor(context.getResources().getColor(R.color.top_bg));
+        } else {
+            holder.tvProperties.setSelected(false);
+            holder.tvProperties.setTextColor(context.getResources().getColor(R.color.text_title));
         }
         holder.tvProperties.setText(goodsStandardInfo.getStandardValue());
         holder.tvProperties.setOnClickListener(new View.OnClickListener() {
