@@ -157,6 +157,26 @@ public class CartTest extends AppTest {
     }
 
     @Test
+    public void goodsOverTheFreeDeliveryLineShipFreeWithoutAReduction() {
+        loginAs("13800000001");
+        Activity cart = cart(1, 1);
+        View cabbage = row(cart.findViewById(R.id.list_view), 0);
+        for (int n = 3; n <= 8; n++) { // 8 x 6.50 = 52.00: over the free delivery line (50), under the reduction (100)
+            String total = String.format(java.util.Locale.ROOT, "%.2f", n * 6.5);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            cabbage.findViewById(R.id.iv_add).performClick();
+            await(() -> total.equals(text(cart, R.id.tv_price_heji)));
+        }
+        assertEquals("52.00", text(cart, R.id.tv_price_heji));
+        click(cart, R.id.tv_confirm);
+        Activity a = Robolectric.buildActivity(OrderConfirmActivity.class, nextStarted(cart)).setup().get();
+        await(() -> !text(a, R.id.tv_price_heji).isEmpty());
+        assertEquals("-¥ 0.00", text(a, R.id.tv_goods_coupon));
+        assertEquals("¥ 0.00", text(a, R.id.tv_yunfei_price));
+        assertEquals("52.00", text(a, R.id.tv_price_heji));
+    }
+
+    @Test
     public void orderingTheSameCartTwiceIsRefused() {
         OrderConfirmActivity a = confirmFromCart().get();
         click(a, R.id.tv_confirm);
