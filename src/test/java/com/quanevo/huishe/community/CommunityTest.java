@@ -305,6 +305,27 @@ public class CommunityTest extends AppTest {
     }
 
     @Test
+    public void likesThatCannotBeReachedSayTheLoadFailedAndLoadOnTheNextTap() throws Exception {
+        Zhengwen2Activity zw = openFirstDynamic(mainOnCommunityTab());
+        await(() -> zwCount(zw) == 2 && zwRow(zw, 0) != null);
+        String port = System.getProperty("http.proxyPort");
+        int closed;
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+        System.setProperty("http.proxyPort", String.valueOf(closed)); // the network is down
+        try {
+            tap(zwRow(zw, 0).findViewById(R.id.ll_dianzan_shang));
+            assertEquals("网络加载失败", toast("网络加载失败"));
+        } finally {
+            System.setProperty("http.proxyPort", port);
+        }
+        tap(zwRow(zw, 0).findViewById(R.id.ll_dianzan_shang));
+        await(() -> zwRow(zw, 1).findViewById(R.id.tev_name_agree) != null && "小陈".equals(text(zwRow(zw, 1), R.id.tev_name_agree)));
+        assertEquals("小陈", text(zwRow(zw, 1), R.id.tev_name_agree));
+    }
+
+    @Test
     public void commentingOnADynamicAndReplyingToAComment() {
         MainActivity main = mainOnCommunityTab();
         Zhengwen2Activity zw = openFirstDynamic(main);
