@@ -412,4 +412,28 @@ public class CommunityTest extends AppTest {
         assertEquals("阳光花园", text(page, R.id.tv_sheuqu));
         assertEquals("阳光花园停水通知", text(page, R.id.tv_laba));
     }
+
+    @Test
+    public void anotherUserLoggingInLaterSeesTheDynamicsAsTheirs() {
+        Activity login = loggedIn();
+        org.robolectric.android.controller.ActivityController<MainActivity> first =
+                Robolectric.buildActivity(MainActivity.class, nextStarted(login)).setup();
+        tap(first.get().findViewById(R.id.line_main_userscore));
+        await(() -> DongtaiFragment.instance != null && DongtaiFragment.instance.getView() != null && dynamics().getCount() == 2);
+        assertEquals("0", dynamics().getItem(0).getAgreeStatus());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); // what the main screen posts at its start
+        first.pause().stop().destroy();
+
+        // user 4, who liked the newest dynamic, logs in on the same phone
+        Activity again = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        type(again, R.id.edt_register_phone, "13800000004");
+        type(again, R.id.edt_register_sryzm, "123456");
+        click(again, R.id.tv_register_denglu);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, nextStarted(again)).setup().get();
+        tap(main.findViewById(R.id.line_main_userscore));
+        await(() -> DongtaiFragment.instance != null && DongtaiFragment.instance.getActivity() == main
+                && dynamics().getCount() == 2 && "1".equals(dynamics().getItem(0).getAgreeStatus()));
+        assertEquals(main, DongtaiFragment.instance.getView().getContext());
+        assertEquals("1", dynamics().getItem(0).getAgreeStatus());
+    }
 }
