@@ -38,6 +38,8 @@ import com.quanevo.huishe.register.activity.RegisterActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.ServerSocket;
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.Community;
@@ -310,7 +313,7 @@ public class CommunityTest extends AppTest {
         await(() -> zwCount(zw) == 2 && zwRow(zw, 0) != null);
         String port = System.getProperty("http.proxyPort");
         int closed;
-        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+        try (ServerSocket socket = new ServerSocket(0)) {
             closed = socket.getLocalPort();
         }
         System.setProperty("http.proxyPort", String.valueOf(closed)); // the network is down
@@ -416,12 +419,12 @@ public class CommunityTest extends AppTest {
     @Test
     public void anotherUserLoggingInLaterSeesTheDynamicsAsTheirs() {
         Activity login = loggedIn();
-        org.robolectric.android.controller.ActivityController<MainActivity> first =
+        ActivityController<MainActivity> first =
                 Robolectric.buildActivity(MainActivity.class, nextStarted(login)).setup();
         tap(first.get().findViewById(R.id.line_main_userscore));
         await(() -> DongtaiFragment.instance != null && DongtaiFragment.instance.getView() != null && dynamics().getCount() == 2);
         assertEquals("0", dynamics().getItem(0).getAgreeStatus());
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); // what the main screen posts at its start
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // what the main screen posts at its start
         first.pause().stop().destroy();
 
         // user 4, who liked the newest dynamic, logs in on the same phone

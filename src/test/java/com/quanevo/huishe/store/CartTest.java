@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.os.Looper;
 import android.view.View;
 
 import com.quanevo.huishe.AppTest;
@@ -33,6 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.Locale;
 
 /** The cart, confirming an order with its address and coupon, paying it. */
 @RunWith(RobolectricTestRunner.class)
@@ -162,8 +164,8 @@ public class CartTest extends AppTest {
         Activity cart = cart(1, 1);
         View cabbage = row(cart.findViewById(R.id.list_view), 0);
         for (int n = 3; n <= 8; n++) { // 8 x 6.50 = 52.00: over the free delivery line (50), under the reduction (100)
-            String total = String.format(java.util.Locale.ROOT, "%.2f", n * 6.5);
-            shadowOf(android.os.Looper.getMainLooper()).idle();
+            String total = String.format(Locale.ROOT, "%.2f", n * 6.5);
+            shadowOf(Looper.getMainLooper()).idle();
             cabbage.findViewById(R.id.iv_add).performClick();
             await(() -> total.equals(text(cart, R.id.tv_price_heji)));
         }
