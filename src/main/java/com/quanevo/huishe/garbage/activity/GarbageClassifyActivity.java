@@ -423,7 +423,7 @@ public class GarbageClassifyActivity extends Activity {
                                     // the older one is not dismissed here.
                                     garbageNoteDialog = new GarbageNoteDialog(GarbageClassifyActivity.this,
                                             garbageNoteDialogOnClickListener, garbageCollectionTimes);
-                                    garbageNoteDialog.showAtLocation((View) GarbageClassifyActivity.this.findViewById(R.id.rl_garbage_ll),
+                                    garbageNoteDialog.showAtLocation(GarbageClassifyActivity.this.findViewById(R.id.rl_garbage_ll),
                                             Gravity.CENTER, 0, 0);
                                 } else {
                                     isChlick = false;

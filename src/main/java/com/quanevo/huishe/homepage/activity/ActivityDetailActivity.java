@@ -331,11 +331,11 @@ public class ActivityDetailActivity extends Activity implements OnItemClickListe
         if(status.equals("7")){
             huodongDialog = new HuodongDialog(this,
                     "否","是","是否取消报名？",huodongDialogOnClickListener);
-            huodongDialog.showAtLocation((View) findViewById(R.id.sv_all), Gravity.CENTER, 0, 0);
+            huodongDialog.showAtLocation(findViewById(R.id.sv_all), Gravity.CENTER, 0, 0);
         }else{
             huodongDialog = new HuodongDialog(this,
                     "否","是","现在报名吗？",huodongDialogOnClickListener);
-            huodongDialog.showAtLocation((View) findViewById(R.id.sv_all), Gravity.CENTER, 0, 0);
+            huodongDialog.showAtLocation(findViewById(R.id.sv_all), Gravity.CENTER, 0, 0);
         }
     }
 
