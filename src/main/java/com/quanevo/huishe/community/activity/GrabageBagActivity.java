@@ -148,7 +148,7 @@ public class GrabageBagActivity extends Activity {
     }
 
     public void setNote() {
-        if (!isNumber(chuyuNumber) || !isNumber(qitaNumber) || !isNumber(tvJifen.getText().toString().trim())) {
+        if (!isWholeNumber(chuyuNumber) || !isWholeNumber(qitaNumber) || !isWholeNumber(tvJifen.getText().toString().trim())) {
             tvDuihuanNote.setVisibility(View.GONE);
             isJifen = "0";
             return;
@@ -177,7 +177,7 @@ public class GrabageBagActivity extends Activity {
         }
     }
 
-    private boolean isNumber(String s) {
+    private boolean isWholeNumber(String s) {
         try {
             Integer.parseInt(s);
             return true;
