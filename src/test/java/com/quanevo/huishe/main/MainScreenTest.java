@@ -223,6 +223,7 @@ public class MainScreenTest extends AppTest {
 
         tap(main, R.id.line_main_userscore);
         Fragment community = tab(main, R.id.framentsubject);
+        await(() -> community.getView().findViewById(R.id.pullToRefreshListView_huodong) != null); // its dynamics page is a child fragment
         ListView dynamics = ((PullToRefreshListView) community.getView().findViewById(R.id.pullToRefreshListView_huodong)).getRefreshableView();
         await(() -> text(community, R.id.tv_number).endsWith("人") && text(community, R.id.tv_laba).startsWith("公告")
                 && rows(dynamics) > 0);
