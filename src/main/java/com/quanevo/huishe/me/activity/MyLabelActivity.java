@@ -486,12 +486,8 @@ public class MyLabelActivity extends Activity {
 
 	@Override
 	public void onBackPressed() {
-		list2 = app.getTagList();
-		list2.clear();
-		app.setTagList(list2);
-		app.setTagIndex(0);
-		hideKeyboard();
-		super.onBackPressed();
+		// The system back leaves the screen as its back button does.
+		onClick(rlBackButton);
 	}
 
 	@Override
