@@ -65,8 +65,13 @@ public class CommunityTest extends AppTest {
 
     /** User 1 logs in on the login screen. */
     static Activity loggedIn() {
+        return loggedIn("13800000001");
+    }
+
+    /** The user with this phone logs in on the login screen. */
+    static Activity loggedIn(String phone) {
         Activity login = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        type(login, R.id.edt_register_phone, "13800000001");
+        type(login, R.id.edt_register_phone, phone);
         type(login, R.id.edt_register_sryzm, "123456");
         click(login, R.id.tv_register_denglu);
         return login;
@@ -428,10 +433,7 @@ public class CommunityTest extends AppTest {
         first.pause().stop().destroy();
 
         // user 4, who liked the newest dynamic, logs in on the same phone
-        Activity again = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        type(again, R.id.edt_register_phone, "13800000004");
-        type(again, R.id.edt_register_sryzm, "123456");
-        click(again, R.id.tv_register_denglu);
+        Activity again = loggedIn("13800000004");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, nextStarted(again)).setup().get();
         tap(main.findViewById(R.id.line_main_userscore));
         await(() -> DongtaiFragment.instance != null && DongtaiFragment.instance.getActivity() == main
