@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.quanevo.huishe.MyApplication;
@@ -23,6 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 /** Settings: version check, help page, logging out; and feedback. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +67,17 @@ public class SettingsTest extends MeScreens {
         assertEquals(RegisterActivity.class.getName(), login.getComponent().getClassName());
         assertEquals("1", login.getStringExtra("isTrue"));
         assertTrue(main.isFinishing());
+    }
+
+    /** The home tab loads its data 200ms after the main screen shows; a logout before then leaves nothing to load for. */
+    @Test
+    public void aLogoutRightAfterTheMainScreenOpensLeavesTheHomeTabsDelayedLoadUndone() {
+        Robolectric.buildActivity(MainActivity.class, as("13800000001")).setup();
+        Activity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        click(setting, R.id.tv_sets_exits);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_alert_pos).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertNull(app().getUserInfo());
     }
 
     @Test

@@ -514,6 +514,9 @@ public class HomeFragment extends Fragment implements IListener {
             new Handler().postDelayed(new Runnable() {
 
                 public void run() {
+                    if (myApplication.getUserInfo() == null) { // logged out during the delay
+                        return;
+                    }
                     loginType = true;
                     askHttpHomeData();
                 }
