@@ -56,8 +56,7 @@ public class SettingsTest extends MeScreens {
         click(main, R.id.rl_fg_my_shezhi);
         Intent settingIntent = nextStarted(main);
         Activity setting = Robolectric.buildActivity(SettingActivity.class, settingIntent).setup().get();
-        click(setting, R.id.tv_sets_exits);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_alert_pos).performClick();
+        logOut(setting);
         assertTrue(setting.isFinishing());
         assertNull(app().getUserInfo());
         assertEquals("", app().getSharedPreferences("record", 0).getString("login_identifier", null));
@@ -74,10 +73,15 @@ public class SettingsTest extends MeScreens {
     public void aLogoutRightAfterTheMainScreenOpensLeavesTheHomeTabsDelayedLoadUndone() {
         Robolectric.buildActivity(MainActivity.class, as("13800000001")).setup();
         Activity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        click(setting, R.id.tv_sets_exits);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_alert_pos).performClick();
+        logOut(setting);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertNull(app().getUserInfo());
+    }
+
+    /** The settings' logout, confirmed in its dialog. */
+    private static void logOut(Activity setting) {
+        click(setting, R.id.tv_sets_exits);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_alert_pos).performClick();
     }
 
     @Test
