@@ -61,6 +61,8 @@ final class Houses {
             if (binding(b, p.get("user_id"), p.get("house_id")) != null) return Backend.err("10012", "您已添加过该房屋");
             String identity = p.containsKey("user_identity") ? p.get("user_identity") : "1";
             boolean first = bindings(b, "userId", p.get("user_id")).isEmpty();
+            if (p.get("real_name") != null) u.addProperty("realName", p.get("real_name"));
+            if (p.get("id_card") != null) u.addProperty("idCard", p.get("id_card"));
             b.table("userHouses").add(Backend.row("userId", p.get("user_id"), "houseId", p.get("house_id"), "userIdentity", identity,
                     "userCheckStatus", "1".equals(identity) ? "3" : "1", "defaultFlg", first ? "1" : "0",
                     "buyHouseMobile", p.get("buy_house_mobile"), "createTime", now()));

@@ -165,6 +165,9 @@ public class CommunityTest extends AppTest {
         assertEquals("0571-88880101", text(numbers, R.id.tv_shequ_num));
         assertEquals("0571-88880102", text(numbers, R.id.tv_wuye_phonenum));
         assertEquals("0571-88880103", text(numbers, R.id.tv_anbao_phonenum));
+        tap(numbers.findViewById(R.id.rl_wuye)); // without the call permission it is asked for
+        withText(main.getWindow().getDecorView(), "确定").performClick();
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         tap(numbers.findViewById(R.id.rl_wuye));
         withText(main.getWindow().getDecorView(), "确定").performClick();

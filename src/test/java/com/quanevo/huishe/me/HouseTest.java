@@ -152,6 +152,20 @@ public class HouseTest extends MeScreens {
     }
 
     @Test
+    public void ownerNameTypedOnTheIdentityScreenIsSentWithTheHouse() {
+        as("13800000001");
+        app().getUserInfo().setRealName(""); // none on file: the screen asks for it
+        Intent house = new Intent().putExtra("dizhi", "阳光花园1幢1单元102").putExtra("houseID", "2").putExtra("sure", "sure1");
+        Activity identity = Robolectric.buildActivity(SelectIdentityHousenewActivity.class, house).setup().get();
+        type(identity, R.id.edt_name, "王建华");
+        click(identity, R.id.rel_two);
+        click(identity, R.id.tev_sure);
+        await(identity::isFinishing);
+        assertEquals("王建华", app().getUserInfo().getRealName());
+        assertEquals("330106198001011235", app().getUserInfo().getIdCard());
+    }
+
+    @Test
     public void userWithoutAHouseChoosesOneAtLoginThenReachesTheMainScreen() {
         Intent chooseIntent = as("13800000003");
         assertEquals(ChoseXiaoQuActivitynew.class.getName(), chooseIntent.getComponent().getClassName());

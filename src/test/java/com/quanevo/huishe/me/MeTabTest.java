@@ -1,15 +1,19 @@
 package com.quanevo.huishe.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.TextView;
 
+import com.quanevo.huishe.MyApplication;
 import com.quanevo.huishe.R;
 import com.quanevo.huishe.main.activity.MainActivity;
 import com.quanevo.huishe.me.activity.AddressManageActivity;
@@ -17,6 +21,7 @@ import com.quanevo.huishe.me.activity.ErweimaActivity;
 import com.quanevo.huishe.me.activity.MyDetailActivity;
 import com.quanevo.huishe.me.activity.MyHouseActivity;
 import com.quanevo.huishe.me.activity.SettingActivity;
+import com.quanevo.huishe.me.fragment.MyFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 /** The me tab of the main screen: the user, points, level, and the way into each me screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +73,27 @@ public class MeTabTest extends MeScreens {
         Intent addresses = nextStarted(main);
         assertEquals(AddressManageActivity.class.getName(), addresses.getComponent().getClassName());
         assertEquals("1", addresses.getExtras().get("pageType"));
+    }
+
+    @Test
+    public void tabReloadsWhenShownAgainAndAGuestsPullEnds() {
+        MainActivity main = meTab(as("13800000001"));
+        await(() -> "老王".equals(text(main, R.id.tv_fg_my_name)));
+        click(main, R.id.lin_main_classroom);
+        shadowOf(Looper.getMainLooper()).idle();
+        awaitAnswers();
+        type(main, R.id.tv_fg_my_name, ""); // what the tab showed goes stale while it is hidden
+        click(main, R.id.line_main_me);
+        await(() -> "老王".equals(text(main, R.id.tv_fg_my_name)));
+        assertEquals("老王", text(main, R.id.tv_fg_my_name));
+
+        ((MyApplication) RuntimeEnvironment.getApplication()).setUserInfo(null); // a guest pulls to refresh
+        SwipeRefreshLayout pull = (SwipeRefreshLayout) main.findViewById(R.id.swipe_container_home);
+        pull.setRefreshing(true);
+        ((MyFragment) main.getSupportFragmentManager().findFragmentById(R.id.framentmy)).onRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("登录", text(main, R.id.tv_fg_my_name));
+        assertFalse(pull.isRefreshing());
     }
 
     @Test

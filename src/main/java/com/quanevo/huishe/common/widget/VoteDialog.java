@@ -27,19 +27,19 @@ public class VoteDialog {
     private TextView tv = (TextView) view.findViewById(R.id.img_tv);
 
     /**
-     * Built from the application context rather than an activity.
+     * Built from the activity that shows it: a dialog needs the activity's window token.
      */
-    private Dialog dialog = new AlertDialog.Builder(context, R.style.dialog_custom).create();
+    private Dialog dialog;
 
-    private VoteDialog() {
-        dialog.setContentView(view);
+    private VoteDialog(Context activity) {
+        dialog = new AlertDialog.Builder(activity, R.style.dialog_custom).setView(view).create();
     }
 
     /**
      * Returns a fresh dialog on every call; nothing is shared between calls.
      */
-    public static VoteDialog getInstance() {
-        return new VoteDialog();
+    public static VoteDialog getInstance(Context activity) {
+        return new VoteDialog(activity);
     }
 
     public void showYes() {

@@ -101,7 +101,7 @@ public class DongtaiAdapter extends BaseAdapter {
         }
 
         //举报状态
-        if (item.getCommentStatus().equals("0")){
+        if (item.getReportStatus().equals("0")){
             holder.ivJubao.setImageDrawable(mContext.getResources().getDrawable(R.drawable.ic_default_inform));
             holder.tvJubao.setTextColor(mContext.getResources().getColor(R.color.text_9e));
         }else{

@@ -162,6 +162,7 @@ public class PhoneNumberFragment extends Fragment implements OnItemClickListener
                         Uri.parse("tel:" +fragment.getVillageTel()));
                 //android.permission.CALL_PHONE
                 if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 1);
                             return;
                         }
                 startActivity(iiPhone);
@@ -175,6 +176,7 @@ public class PhoneNumberFragment extends Fragment implements OnItemClickListener
                         Uri.parse("tel:" +fragment.getCommunityTel()));
                 //android.permission.CALL_PHONE
                 if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 1);
                     return;
                 }
                 startActivity(iiPhone);
@@ -188,6 +190,7 @@ public class PhoneNumberFragment extends Fragment implements OnItemClickListener
                         Uri.parse("tel:" + fragment.getSecurityTel()));
                 //android.permission.CALL_PHONE
                 if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 1);
                     return;
                 }
                 startActivity(iiPhone);

@@ -119,16 +119,11 @@ public class AppManageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                             @Override
                             public void onAnimationEnd(Animation animation) {
-                                // Compares allList at the adapter position with used at the same
-                                // index; the status changes only when both name the same item,
-                                // e.g. when every earlier item is used.
-                                if(allList.get(position).getItemName().equals(used.get(position).getItemName())){
-                                    allList.get(position).setUseStatus("0");
-                                }
-                                // Rebuilds the two lists, but no notify call follows here, so the
-                                // RecyclerView keeps showing the old rows until something else
-                                // refreshes it.
+                                // used holds the same items as allList, so the row's item is
+                                // changed in both.
+                                used.get(position).setUseStatus("0");
                                 init2List();
+                                notifyDataSetChanged();
                             }
 
                             @Override
@@ -163,12 +158,10 @@ public class AppManageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                             @Override
                             public void onAnimationEnd(Animation animation) {
-                                // allList is read at position - 1, which skips the text row, while
                                 // notused is read at the same offset as in the bind step above.
-                                if(allList.get(position - 1).getItemName().equals(notused.get(position - used.size()-1).getItemName())){
-                                    allList.get(position - 1).setUseStatus("0");
-                                }
+                                notused.get(position - used.size()-1).setUseStatus("1");
                                 init2List();
+                                notifyDataSetChanged();
                             }
 
                             @Override

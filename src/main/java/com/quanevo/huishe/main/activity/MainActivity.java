@@ -12,6 +12,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
+import android.support.v4.content.LocalBroadcastManager;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -326,7 +327,7 @@ public class MainActivity extends FragmentActivity {
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.android.test.receive.youtu");
         // 准备好了动态注册广播接收者
-        registerReceiver(testReceiveData, filter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(testReceiveData, filter);
     }
 
     //-------------HttpUtils------------
@@ -837,7 +838,7 @@ public class MainActivity extends FragmentActivity {
 
     @Override
     protected void onDestroy() {
-        unregisterReceiver(testReceiveData);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(testReceiveData);
         super.onDestroy();
         realm.close();
     }

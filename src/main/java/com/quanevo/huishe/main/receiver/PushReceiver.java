@@ -2,6 +2,7 @@ package com.quanevo.huishe.main.receiver;
 
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
 
 import com.tencent.android.tpush.XGPushBaseReceiver;
 import com.tencent.android.tpush.XGPushRegisterResult;
@@ -17,7 +18,7 @@ public class PushReceiver extends XGPushBaseReceiver {
             Intent intent = new Intent("com.android.test.receive.youtu");
             intent.putExtra("type", "1");
             intent.putExtra("data", result.getToken());
-            context.sendBroadcast(intent);
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
         }
     }
 }

@@ -192,6 +192,8 @@ public class SelectIdentityHousenewActivity extends AppCompatActivity {
         paramMap.put("house_id", houseId);
         paramMap.put("user_identity", type);
         paramMap.put("buy_house_mobile", edtPhone.getText().toString());
+        paramMap.put("real_name", edtName.getText().toString());
+        paramMap.put("id_card", edtCar.getText().toString());
         paramMap.put("login_identifier", MyApplication.getInstance().getUserInfo().getLoginIdentifier());
         NetWorkStringRequest.getRequestInstance().AddNetWorkStringRequest(
                 SelectIdentityHousenewActivity.this,

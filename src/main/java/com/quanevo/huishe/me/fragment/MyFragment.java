@@ -223,6 +223,7 @@ public class MyFragment extends Fragment implements IListener, SwipeRefreshLayou
             tvDaishouhuoNumber.setVisibility(View.GONE);
             tvTuikuangNumber.setVisibility(View.GONE);
             tvMyHuodongNumber.setVisibility(View.GONE);
+            swipeContainerHome.setRefreshing(false);
             Glide.with(getContext()).load(R.drawable.ic_default_image_200).diskCacheStrategy(DiskCacheStrategy.ALL)
                     .placeholder(R.drawable.ic_default_image_200).error(R.drawable.ic_default_image_200).fitCenter()
                     .bitmapTransform(new CropCircleTransformation(getContext()))
@@ -257,9 +258,8 @@ public class MyFragment extends Fragment implements IListener, SwipeRefreshLayou
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // Reloads when the fragment becomes hidden, not when it becomes visible, since the check
-        // is on hidden == true.
-        if (hidden) {
+        // Reloads when the fragment becomes visible again.
+        if (!hidden) {
             initData();
         }
     }
@@ -734,8 +734,8 @@ public class MyFragment extends Fragment implements IListener, SwipeRefreshLayou
 
     @Override
     public void onRefresh() {
-        // The reload starts one second after the pull. The spinner is stopped only by the network
-        // reply, or right away by onFailed.
+        // The reload starts one second after the pull. The spinner is stopped by the network
+        // reply, right away by onFailed, or by the guest state.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
