@@ -79,6 +79,12 @@ public class NewServiceFragment extends Fragment implements IListener {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ListenerManager.getInstance().unRegisterListener(this);
+    }
+
+    @Override
     public void notifyAllActivity(String id) {
         // The "change" notification is accepted but currently triggers no action.
         if ("change".equals(id)) {

@@ -134,6 +134,8 @@ public class ServicesPointsTest extends AppTest {
         list.getAdapter().getView(1, null, list).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(brands).getResultCode());
         assertEquals("纯净桶装水", shadowOf(brands).getResultIntent().getStringExtra("brand"));
+        shadowOf(water).receiveResult(choose, Activity.RESULT_OK, shadowOf(brands).getResultIntent());
+        assertEquals("纯净桶装水", text(water.getWindow().getDecorView(), R.id.tv_brand));
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.os.Looper;
 import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
@@ -39,7 +40,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 /** Houses: one added (community by location, building, unit, house, identity), the default set, one deleted, its people, an invitation. */
 @RunWith(RobolectricTestRunner.class)
@@ -229,6 +233,19 @@ public class HouseTest extends MeScreens {
         await(() -> rows(houses).getCount() == 1);
         assertEquals("3", house(houses, 0).getHouseId());
         assertEquals("1", app().getUserInfo().getHouseCount());
+    }
+
+    @Test
+    public void aClosedMainScreenHearsNoHouseChange() {
+        ActivityController<MainActivity> closed = Robolectric.buildActivity(MainActivity.class, as("13800000004")).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // what it posts at its start
+        closed.pause().stop().destroy();
+        Activity houses = Robolectric.buildActivity(MyHouseActivity.class, new Intent().putExtra("nage", "myhouse")).setup().get();
+        await(() -> rows(houses).getCount() == 2);
+        row(houses, 1).findViewById(R.id.rl_right_detail).performClick();
+        await(() -> "3".equals(app().getUserInfo().getHouseId()));
+        awaitAnswers();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     @Test

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -94,6 +95,17 @@ public class MeTabTest extends MeScreens {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("登录", text(main, R.id.tv_fg_my_name));
         assertFalse(pull.isRefreshing());
+    }
+
+    @Test
+    public void aPullLoadsNothingOnceTheScreenHasClosed() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, as("13800000001")).setup();
+        click(main.get(), R.id.line_main_me);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((MyApplication) RuntimeEnvironment.getApplication()).setUserInfo(null); // a guest pulls, then goes back
+        ((MyFragment) main.get().getSupportFragmentManager().findFragmentById(R.id.framentmy)).onRefresh();
+        main.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     @Test

@@ -118,6 +118,7 @@ public class RefundTest extends AppTest {
         assertEquals("洗衣液 退款;", buttons(detail));
         RefundActivity refund = press(detail, 0, RefundActivity.class);
         assertEquals("1031", started.getStringExtra("order_goods_id"));
+        assertEquals("35.00", started.getStringExtra("totalPrice")); // 40.00 less the 5.00 freight
         assertEquals("¥35.00", shown(refund, R.id.tev_refund_price));
 
         click(refund, R.id.lil_refund_shenqing);

@@ -122,12 +122,16 @@ public class WalletPointsTest extends AppTest {
         assertEquals("积分", text(points.getWindow().getDecorView(), R.id.tv_title));
         assertEquals("87.50|常见问题|;解冻积分|2030-02-01 10:00:00|-6.00分|;解冻积分|2030-01-01 10:00:00|+30.00分|;已经加载完毕|;",
                 rows(points));
+        points.findViewById(R.id.rl_jifen_rules).performClick();
+        assertEquals("http://www.baidu.com", nextStarted(points).getStringExtra("url"));
 
         BalanceActivity balance = Robolectric.buildActivity(BalanceActivity.class).setup().get();
         await(() -> !rows(balance).isEmpty());
         assertEquals("余额", text(balance.getWindow().getDecorView(), R.id.tv_title));
         assertEquals("87.50|常见问题|;解冻积分|2030-02-05 09:00:00|-12.50元|;现金购买|2030-01-05 09:00:00|+100.00元|;已经加载完毕|;",
                 rows(balance));
+        balance.findViewById(R.id.rl_jifen_rules).performClick();
+        assertEquals("http://www.baidu.com", nextStarted(balance).getStringExtra("url"));
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.quanevo.huishe.AppTest;
@@ -34,6 +35,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+
+import server.CartRows;
 import java.util.Locale;
 
 /** The cart, confirming an order with its address and coupon, paying it. */
@@ -102,6 +105,21 @@ public class CartTest extends AppTest {
         await(() -> count(list) == 1);
         assertEquals("¥13.00", text(old, R.id.tv_price_heji));
         assertEquals("有机小白菜", text(row(list, 0).findViewById(R.id.tv_title))); // the goods on the shelf
+    }
+
+    @Test
+    public void aCartOfMoreThanAPageOfGoodsIsWholeAfterItsFirstAnswer() {
+        loginAs("13800000001");
+        CartRows.add("1", "3", "31", 10); // 11 rows on the shelf, and the rice off it
+        Activity cart = Robolectric.buildActivity(NewCarActivity.class).setup().get();
+        await(() -> app().getUpShopList() != null && app().getUpShopList().size() == 11);
+        awaitAnswers();
+        RecyclerView list = cart.findViewById(R.id.recyclerView);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1); // down to its foot
+        shadowOf(Looper.getMainLooper()).idle();
+        // its foot offers no next page, which would add the rice off the shelf once more
+        assertTrue(shows(cart.getWindow().getDecorView(), "已经加载完毕"));
+        assertFalse(shows(cart.getWindow().getDecorView(), "点击加载更多"));
     }
 
     /** From the cart of user 1 to the confirmation screen, its address and rules loaded. */

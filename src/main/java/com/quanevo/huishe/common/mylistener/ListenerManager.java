@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * 页面间通知：注册的页面都会收到 sendBroadCast 发出的字符串（如 "change" 切换房屋）
+ * 页面间通知：注册的页面都会收到 sendBroadCast 发出的字符串（如 "change" 切换房屋），直到它销毁时注销
  */
 public class ListenerManager {
 
@@ -26,6 +26,10 @@ public class ListenerManager {
 
     public void registerListtener(IListener iListener) {
         iListenerList.add(iListener);
+    }
+
+    public void unRegisterListener(IListener iListener) {
+        iListenerList.remove(iListener);
     }
 
     public void sendBroadCast(String str) {

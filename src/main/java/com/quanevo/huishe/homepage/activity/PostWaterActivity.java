@@ -104,6 +104,15 @@ public class PostWaterActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The brand chooser answers request 291 with the brand it was left on.
+        if (requestCode == 291 && resultCode == RESULT_OK) {
+            ((TextView) findViewById(R.id.tv_brand)).setText(data.getStringExtra("brand"));
+        }
+    }
+
     private void configHaveEmpty() {
         if (haveEmpty) {
             imgHaveEmptyBucket.setImageResource(R.drawable.ic_wuye_choose_yes);

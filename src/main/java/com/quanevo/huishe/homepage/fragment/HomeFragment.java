@@ -475,6 +475,12 @@ public class HomeFragment extends Fragment implements IListener {
         super.onDestroyView();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ListenerManager.getInstance().unRegisterListener(this);
+    }
+
     /**
      * 去登录对话框
      */

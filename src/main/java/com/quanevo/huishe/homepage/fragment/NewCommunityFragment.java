@@ -351,6 +351,12 @@ public class NewCommunityFragment extends Fragment implements IListener {
         super.onDestroyView();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ListenerManager.getInstance().unRegisterListener(this);
+    }
+
     private void initHeadIcon(List<WorkUserInfoListBean> classInfo) {
         // 判断业管家返回的是几个人
         if (classInfo != null && classInfo.size() > 0) {

@@ -548,6 +548,12 @@ public class NewPropertyFragment extends Fragment implements View.OnClickListene
     private boolean loginType = false;
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ListenerManager.getInstance().unRegisterListener(this);
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // Loads only once after the user becomes logged in. A later logout does not reset the

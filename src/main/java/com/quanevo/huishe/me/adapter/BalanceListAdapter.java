@@ -91,7 +91,7 @@ public class BalanceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 Bundle bundle = new Bundle();
                 // Opens the rules page in WebActivity; the new-task flag lets a non-activity
                 // context start it.
-                bundle.putSerializable("url", "wwww.baidu.com");
+                bundle.putSerializable("url", "http://www.baidu.com");
                 bundle.putSerializable("title", "常见问题");
                 bundle.putSerializable("back_content", "");
                 ii.putExtras(bundle);

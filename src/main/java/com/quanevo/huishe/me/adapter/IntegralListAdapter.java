@@ -93,7 +93,7 @@ public class IntegralListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                 Intent intent = new Intent(context, WebActivity.class);
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("url", "wwww.baidu.com");
+                bundle.putSerializable("url", "http://www.baidu.com");
                 bundle.putSerializable("title", "常见问题");
                 bundle.putSerializable("back_content", "");
                 intent.putExtras(bundle);

@@ -461,6 +461,12 @@ public class MyFragment extends Fragment implements IListener, SwipeRefreshLayou
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ListenerManager.getInstance().unRegisterListener(this);
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // The first onResume reloads again, because initData already ran in onCreateView. The view
@@ -734,11 +740,15 @@ public class MyFragment extends Fragment implements IListener, SwipeRefreshLayou
 
     @Override
     public void onRefresh() {
-        // The reload starts one second after the pull. The spinner is stopped by the network
-        // reply, right away by onFailed, or by the guest state.
+        // The reload starts one second after the pull, unless the fragment has left its screen by
+        // then. The spinner is stopped by the network reply, right away by onFailed, or by the
+        // guest state.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (!isAdded()) {
+                    return;
+                }
                 initData();    // 加载数据信息
             }
         }, 1000);

@@ -73,7 +73,9 @@ public class NewCarDataSource implements IAsyncDataSource<Data2<List<ShopCartInf
 
     @Override
     public boolean hasMore() {
-        return getCount >= pageItemCount;
+        // The cart comes whole in one answer (no page is sent, and its total is the whole cart's), so a
+        // next page would only fetch it again and add its goods off the shelf twice.
+        return false;
     }
 
     /**
