@@ -35,9 +35,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.Locale;
 
 import server.CartRows;
-import java.util.Locale;
 
 /** The cart, confirming an order with its address and coupon, paying it. */
 @RunWith(RobolectricTestRunner.class)

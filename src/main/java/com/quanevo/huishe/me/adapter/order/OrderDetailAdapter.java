@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.quanevo.huishe.R;
+import com.quanevo.huishe.common.util.DataUtil;
 import com.quanevo.huishe.me.activity.order.ChangeFailActivity;
 import com.quanevo.huishe.me.activity.order.ChangeFinishActivity;
 import com.quanevo.huishe.me.activity.order.ChangeNoStateActivity;
@@ -32,7 +33,6 @@ import com.quanevo.huishe.me.activity.order.RefundStateActivity;
 import com.quanevo.huishe.me.activity.order.RefundinfActivity;
 import com.quanevo.huishe.me.bean.order.OrderGoodsInfo;
 
-import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -49,9 +49,9 @@ public class OrderDetailAdapter extends BaseAdapter {
     private OrderGoodsInfo orderGoodsInfo;
     private Context context;
     /**
-     * The order price and the freight as strings. When a button is tapped the freight is
-     * subtracted from the price, as decimals, for the "totalPrice" extra.
-     * For example, "100.00" and "8.00" give "92.00".
+     * The order price and the freight as strings. Both are parsed with Double.valueOf when a
+     * button is tapped, and the freight is subtracted from the price for the "totalPrice" extra,
+     * rounded to the cent. For example, "100.00" and "8.00" give "92.00".
      */
     private String price, yunfei;
     private List<OrderGoodsInfo> OrderGoodslist;
@@ -208,9 +208,9 @@ public class OrderDetailAdapter extends BaseAdapter {
                                         orderDetailActivity.startActivity(intent1);
                                     } else {
                                         Intent intent = new Intent(context, RefundActivity.class);
-                                        // The amount passed on excludes freight, exact to the
+                                        // The amount passed on excludes freight, rounded to the
                                         // cent: "100.00" less "8.00" is "92.00".
-                                        intent.putExtra("totalPrice", new BigDecimal(price).subtract(new BigDecimal(yunfei)).toPlainString());
+                                        intent.putExtra("totalPrice", DataUtil.doubleChangeToStr(Double.valueOf(price) - Double.valueOf(yunfei), 2));
                                         intent.putExtra("order_goods_id", OrderGoodslist.get(position).getOrderGoodsId());
                                         // Positions travel as strings. The result handler passes
                                         // them back to updateCourseInfo, which parses them again.
@@ -288,7 +288,7 @@ public class OrderDetailAdapter extends BaseAdapter {
                                 @Override
                                 public void onClick(View view) {
                                     Intent intent = new Intent(context, ChangeRefuseActivity.class);
-                                    intent.putExtra("totalPrice", new BigDecimal(price).subtract(new BigDecimal(yunfei)).toPlainString());
+                                    intent.putExtra("totalPrice", DataUtil.doubleChangeToStr(Double.valueOf(price) - Double.valueOf(yunfei), 2));
 
                                     intent.putExtra("order_goods_id", OrderGoodslist.get(position).getOrderGoodsId());
 
@@ -387,7 +387,7 @@ public class OrderDetailAdapter extends BaseAdapter {
                                         orderDetailActivity.startActivity(intent1);
                                     } else {
                                         Intent intent = new Intent(context, RefundActivity.class);
-                                        intent.putExtra("totalPrice", new BigDecimal(price).subtract(new BigDecimal(yunfei)).toPlainString());
+                                        intent.putExtra("totalPrice", DataUtil.doubleChangeToStr(Double.valueOf(price) - Double.valueOf(yunfei), 2));
                                         intent.putExtra("order_goods_id", OrderGoodslist.get(position).getOrderGoodsId());
                                         intent.putExtra("position", String.valueOf(position));
                                         Log.i("position", "" + position);
@@ -437,7 +437,7 @@ public class OrderDetailAdapter extends BaseAdapter {
                                 @Override
                                 public void onClick(View view) {
                                     Intent intent = new Intent(context, RefundRefuseActivity.class);
-                                    intent.putExtra("totalPrice", new BigDecimal(price).subtract(new BigDecimal(yunfei)).toPlainString());
+                                    intent.putExtra("totalPrice", DataUtil.doubleChangeToStr(Double.valueOf(price) - Double.valueOf(yunfei), 2));
 
                                     intent.putExtra("order_goods_id", OrderGoodslist.get(position).getOrderGoodsId());
 
@@ -546,7 +546,7 @@ public class OrderDetailAdapter extends BaseAdapter {
                                         orderDetailActivity.startActivity(intent1);
                                     } else {
                                         Intent intent = new Intent(context, RefundActivity.class);
-                                        intent.putExtra("totalPrice", new BigDecimal(price).subtract(new BigDecimal(yunfei)).toPlainString());
+                                        intent.putExtra("totalPrice", DataUtil.doubleChangeToStr(Double.valueOf(price) - Double.valueOf(yunfei), 2));
                                         intent.putExtra("order_goods_id", OrderGoodslist.get(position).getOrderGoodsId());
                                         intent.putExtra("position", String.valueOf(position));
                                         Log.i("position", "" + position);
@@ -615,7 +615,7 @@ public class OrderDetailAdapter extends BaseAdapter {
                                 @Override
                                 public void onClick(View view) {
                                     Intent intent = new Intent(context, ChangeRefuseActivity.class);
-                                    intent.putExtra("totalPrice", new BigDecimal(price).subtract(new BigDecimal(yunfei)).toPlainString());
+                                    intent.putExtra("totalPrice", DataUtil.doubleChangeToStr(Double.valueOf(price) - Double.valueOf(yunfei), 2));
 
                                     intent.putExtra("order_goods_id", OrderGoodslist.get(position).getOrderGoodsId());
 
@@ -700,7 +700,7 @@ public class OrderDetailAdapter extends BaseAdapter {
                                         orderDetailActivity.startActivity(intent1);
                                     } else {
                                         Intent intent = new Intent(context, RefundActivity.class);
-                                        intent.putExtra("totalPrice", new BigDecimal(price).subtract(new BigDecimal(yunfei)).toPlainString());
+                                        intent.putExtra("totalPrice", DataUtil.doubleChangeToStr(Double.valueOf(price) - Double.valueOf(yunfei), 2));
                                         intent.putExtra("order_goods_id", OrderGoodslist.get(position).getOrderGoodsId());
                                         Log.i("0.22.0", "" + OrderGoodslist.get(position).getOrderGoodsId());
                                         intent.putExtra("position", String.valueOf(position));
@@ -752,7 +752,7 @@ public class OrderDetailAdapter extends BaseAdapter {
                                 @Override
                                 public void onClick(View view) {
                                     Intent intent = new Intent(context, RefundRefuseActivity.class);
-                                    intent.putExtra("totalPrice", new BigDecimal(price).subtract(new BigDecimal(yunfei)).toPlainString());
+                                    intent.putExtra("totalPrice", DataUtil.doubleChangeToStr(Double.valueOf(price) - Double.valueOf(yunfei), 2));
 
                                     intent.putExtra("order_goods_id", OrderGoodslist.get(position).getOrderGoodsId());
 
